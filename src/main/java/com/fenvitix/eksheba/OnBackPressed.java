@@ -1,0 +1,5 @@
+package com.fenvitix.eksheba;
+
+public interface OnBackPressed {
+    void onBackPressed();
+}
