@@ -1,0 +1,73 @@
+package com.fenvitix.eksheba.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** Answer of upazilas: the code, msg and the upazilas list. */
+public class UpazilaPojo {
+
+    @SerializedName("code")
+    @Expose
+    private Integer code;
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+    @SerializedName("upazilas")
+    @Expose
+    private List<Upazila> upazilas = null;
+
+    public Integer getCode() {
+        return code;
+    }
+
+    public void setCode(Integer code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<Upazila> getUpazilas() {
+        return upazilas;
+    }
+
+    public void setUpazilas(List<Upazila> upazilas) {
+        this.upazilas = upazilas;
+    }
+
+    /** One entry: its id and display title. */
+    public static class Upazila {
+
+        @SerializedName("id")
+        @Expose
+        private Integer id;
+        @SerializedName("title")
+        @Expose
+        private String title;
+
+        public Integer getId() {
+            return id;
+        }
+
+        public void setId(Integer id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+    }
+
+}
