@@ -881,8 +881,11 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
     }
 
 
+    /**
+     * Sends the report: gathers the rows again and posts them, as the submit button does.
+     */
     private void postData() {
-
+        dataProcessAndPost();
     }
 
 }
