@@ -139,7 +139,7 @@ public class StubServer {
             case "sign-in": return signIn(f.get("username"), f.get("password"));
             case "get-otp": return getOtp(f.get("email_mobile"));
             case "check-otp": return checkOtp(f.get("email_mobile"), f.get("otp_code"));
-            case "password-reset": return passwordReset(user, f.get("password"), f.get("passwordConfirm"));
+            case "password-reset": return passwordReset(user, f.get("password"), f.get("passwordConfirm"), token);
             case "profile": return with(msg(200, "Profile"), "profile", profile(user));
             case "ent-profile-update": return profileUpdate(user, f);
             case "faq-create": return faqCreate(user, f.get("user_level"), f.get("title"));
@@ -201,10 +201,12 @@ public class StubServer {
         return with(msg(200, "Verification code accepted"), "token", newToken(num(u, "id")));
     }
 
-    private JsonObject passwordReset(JsonObject user, String password, String confirm) {
+    /** The reset ends the session that check-otp opened: the user signs in with the new password. */
+    private JsonObject passwordReset(JsonObject user, String password, String confirm, String token) {
         if (password == null || password.isEmpty()) return msg(400, "The password is required");
         if (!password.equals(confirm)) return msg(400, "The two passwords do not match");
         user.addProperty("password", password);
+        tokens.remove(token);
         return msg(200, "Password changed");
     }
 

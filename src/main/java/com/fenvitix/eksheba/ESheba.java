@@ -23,6 +23,7 @@ import com.fenvitix.eksheba.Extra.MyProgress;
 import com.fenvitix.eksheba.Extra.Tools;
 import com.fenvitix.eksheba.Model.EshebaPojo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -70,8 +71,12 @@ public class ESheba extends Fragment {
                 if (response.isSuccessful()) {
                     eshebaPojo = response.body();
                     if (eshebaPojo.getCode() == 200) {
-                        List<EshebaPojo.UserService> userServices = eshebaPojo.getUserServices();
-                        onlineServiceRV.setAdapter(new OnlineServiceAdapter(context, userServices, userServices.size()));
+                        // OnlineServiceAdapter fills only the rows of online services.
+                        List<EshebaPojo.UserService> online = new ArrayList<>();
+                        for (EshebaPojo.UserService service : eshebaPojo.getUserServices()) {
+                            if ("online".equals(service.getServiceMedium())) online.add(service);
+                        }
+                        onlineServiceRV.setAdapter(new OnlineServiceAdapter(context, online, online.size()));
                         otherServiceRV.setAdapter(new OtherServiceAdapter(context, eshebaPojo.getOtherServices()));
                     } else {
                         Toast.makeText(context, eshebaPojo.getMsg(), Toast.LENGTH_SHORT).show();

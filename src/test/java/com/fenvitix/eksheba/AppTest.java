@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,7 +65,8 @@ public abstract class AppTest {
         }
     }
 
-    protected Context app;
+    protected Application app;
+    protected ActivityController<MainActivity> mainController;
 
     @Before
     public void startApp() {
@@ -186,8 +188,8 @@ public abstract class AppTest {
         return found[0];
     }
 
-    /** Taps the row of a RecyclerView that shows text, with a touch as a finger gives it. */
-    protected static void tapRow(RecyclerView rv, String text) {
+    /** The row of a RecyclerView that shows text, once it is on the screen. */
+    protected static View row(RecyclerView rv, String text) {
         View[] row = new View[1];
         waitFor("a row " + text, () -> {
             if (!rv.isShown()) return false;
@@ -196,10 +198,25 @@ public abstract class AppTest {
             }
             return false;
         });
-        float x = row[0].getLeft() + row[0].getWidth() / 2f, y = row[0].getTop() + row[0].getHeight() / 2f;
+        return row[0];
+    }
+
+    /** Taps the row of a RecyclerView that shows text, with a touch as a finger gives it. */
+    protected static void tapRow(RecyclerView rv, String text) {
+        View row = row(rv, text);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         rv.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The lists of the drill-down to a union, in order. */
+    protected static final int[] UNION = {R.id.centerRecyclerView, R.id.divisionRecyclerView,
+            R.id.districtRecyclerView, R.id.upazilaRecyclerView, R.id.unionRecyclerView};
+
+    /** Picks one row in each list of a drill-down. */
+    protected static void drill(View root, int[] lists, String... rows) {
+        for (int i = 0; i < rows.length; i++) tapRow(root.findViewById(lists[i]), rows[i]);
     }
 
     /** Opens MainActivity's drawer and picks the item with that title. */
@@ -219,7 +236,8 @@ public abstract class AppTest {
     /** Signs in and opens the main screen once its profile has arrived. */
     protected MainActivity main(String user, String password) throws Exception {
         signIn(user, password);
-        MainActivity main = start(MainActivity.class);
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
         waitFor("the profile", () -> ((TextView) main.findViewById(R.id.nav_userName)).length() > 0);
         return main;
     }
