@@ -207,6 +207,8 @@ public class ContactDetailActivity extends AppCompatActivity implements OnMapRea
 
                             LatLng latLng = new LatLng(lat, lon);
 
+                            // googleMap stays null until onMapReady; the answer may come first.
+                            if (googleMap != null) {
                             googleMap.addMarker(new MarkerOptions()
                                     .position(latLng)
                                     .title(data.getCenterName()));
@@ -219,6 +221,7 @@ public class ContactDetailActivity extends AppCompatActivity implements OnMapRea
                                     .build();
                             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                             googleMap.setBuildingsEnabled(true);
+                            }
                         } else {
                             mapLL.setVisibility(View.GONE);
                         }

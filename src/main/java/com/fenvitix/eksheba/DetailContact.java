@@ -232,6 +232,8 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
                             double latVal = Double.parseDouble(data.getCenterLatitude().toString());
                             double longVal = Double.parseDouble(data.getCenterLongitude().toString());
                             LatLng latLng = new LatLng(latVal, longVal);
+                            // googleMap stays null until onMapReady; the answer may come first.
+                            if (googleMap != null) {
                             googleMap.addMarker(new MarkerOptions().position(latLng).title(data.getCenterName()));
                             // The camera first jumps to the point. The animation then settles at
                             // zoom 15 around it.
@@ -242,6 +244,7 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
                                     .build();                   // Creates a CameraPosition from the builder
                             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                             googleMap.setBuildingsEnabled(true);
+                            }
                         } else {
                             mapLL.setVisibility(View.GONE);
                         }

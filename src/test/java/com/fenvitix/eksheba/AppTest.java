@@ -4,15 +4,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Telephony;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -25,6 +32,7 @@ import com.fenvitix.eksheba.Model.SignInPojo;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +43,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -73,6 +83,29 @@ public abstract class AppTest {
         app = RuntimeEnvironment.getApplication();
         // What the host does at app start for the provider the manifest declares.
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // The user allows the storage access that OfflineReport asks for.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Runs what is left on the main looper, such as ButterKnife's re-enabling of clicks. */
+    @After
+    public void drainLooper() {
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The address a web view was last told to load. */
+    protected static String loadedUrl(View webView) {
+        return shadowOf((WebView) webView).getLastLoadedUrl();
+    }
+
+    /** Picks a spinner entry and lets the spinner report it. */
+    protected static void choose(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Idles the main looper (where the server's answers arrive) until cond holds, for up to 10 s. */
@@ -240,5 +273,69 @@ public abstract class AppTest {
         MainActivity main = mainController.get();
         waitFor("the profile", () -> ((TextView) main.findViewById(R.id.nav_userName)).length() > 0);
         return main;
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Waits for the view with that id to appear on the screen (fragments come after the looper runs). */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T findLater(Activity a, int id) {
+        waitFor("view " + a.getResources().getResourceEntryName(id), () -> a.findViewById(id) != null && a.findViewById(id).isShown());
+        return (T) a.findViewById(id);
+    }
+
+    /** The unlocked offline report form inside Report. */
+    protected static View offlineForm(MainActivity main) {
+        View submit = findLater(main, R.id.submitBT);
+        RecyclerView rows = main.findViewById(R.id.recyclerView);
+        waitFor("the unlocked form", () -> submit.isEnabled() && rows.getChildCount() == 1
+                && ((Spinner) rows.getChildAt(0).findViewById(R.id.serviceSP)).getCount() > 1);
+        return (View) submit.getParent();
+    }
+
+    protected static void fillRow(View row, String number, String male, String female, String income) {
+        ((EditText) row.findViewById(R.id.numberET)).setText(number);
+        ((EditText) row.findViewById(R.id.maleET)).setText(male);
+        ((EditText) row.findViewById(R.id.femateET)).setText(female);
+        ((EditText) row.findViewById(R.id.incomeET)).setText(income);
+    }
+
+    /** Opens a date button's picker, picks the day that many days before today and confirms it. */
+    protected static void pickDate(View button, int daysAgo) {
+        idle();
+        button.performClick();
+        waitFor("the date picker", () -> dialog() instanceof DatePickerDialog);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -daysAgo);
+        DatePickerDialog picker = (DatePickerDialog) dialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the picked date", () -> !picker.isShowing());
+    }
+
+    /** An SMS_RECEIVED broadcast holding one GSM message from sender. */
+    protected static Intent sms(String sender, String body) {
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0x00);
+        pdu.write(0x04);
+        pdu.write((sender.length() * 7 + 3) / 4);
+        pdu.write(0xD0);
+        pdu.writeBytes(pack7(sender));
+        pdu.writeBytes(new byte[]{0, 0, 0x52, 0x10, 0x71, 0x21, 0x43, 0x65, 0x00});
+        pdu.write(body.length());
+        pdu.writeBytes(pack7(body));
+        return new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", new Object[]{pdu.toByteArray()}).putExtra("format", "3gpp");
+    }
+
+    private static byte[] pack7(String s) {
+        byte[] out = new byte[(s.length() * 7 + 7) / 8];
+        for (int i = 0; i < s.length(); i++) {
+            int c = s.charAt(i) & 0x7f, bit = i * 7;
+            out[bit / 8] |= (byte) (c << (bit % 8));
+            if (bit % 8 > 1) out[bit / 8 + 1] |= (byte) (c >> (8 - bit % 8));
+        }
+        return out;
     }
 }

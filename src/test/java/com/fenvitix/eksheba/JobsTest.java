@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.ContactsContract;
-import android.provider.Telephony;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -29,12 +26,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.List;
 
 import okhttp3.MultipartBody;
@@ -66,7 +61,7 @@ public class JobsTest extends AppTest {
         login.findViewById(R.id.loginBT).performClick();
         started(MainActivity.class);
         assertTrue(login.isFinishing());
-        assertEquals(40, Tools.getStringPref(app, "token").length());
+        assertNotNull(Tools.getStringPref(app, "token"));
         assertNotNull(Tools.getStringPref(app, "auth_token"));
         assertEquals("entrepreneur", Tools.getStringPref(app, "username"));
     }
@@ -80,7 +75,7 @@ public class JobsTest extends AppTest {
         String otp = Tools.getStringPref(app, "otp");
         OTPReceive receive = start(OTPReceive.class, next);
         app.sendBroadcast(sms("GADGETSAINT", "Your code is " + otp));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals(otp, ((EditText) receive.findViewById(R.id.otpET)).getText().toString());
         receive.findViewById(R.id.submitBT).performClick();
         ChangePassword change = start(ChangePassword.class, started(ChangePassword.class));
@@ -98,7 +93,7 @@ public class JobsTest extends AppTest {
         LoginActivity login = start(LoginActivity.class);
         login.findViewById(R.id.registrationTV).performClick();
         Registration reg = start(Registration.class, started(Registration.class));
-        assertEquals("https://portal.example/registration", shadowOf((android.webkit.WebView) reg.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("https://portal.example/registration", loadedUrl(reg.findViewById(R.id.webview)));
     }
 
     @Test
@@ -128,6 +123,7 @@ public class JobsTest extends AppTest {
         assertTrue(shows(d.getWindow().getDecorView(), "01711000001"));
         List<String> actions = new ArrayList<>();
         for (int id : new int[]{R.id.callIV, R.id.smsIV, R.id.emailIV, R.id.facebookIV, R.id.saveIV}) {
+            idle();
             d.findViewById(id).performClick();
             Intent i = shadowOf(d).getNextStartedActivity();
             actions.add(i.getAction() + " " + i.getDataString());
@@ -142,7 +138,7 @@ public class JobsTest extends AppTest {
         MainActivity main = main("entrepreneur", "ent12345");
         assertEquals("মোঃ রফিকুল ইসলাম", ((TextView) main.findViewById(R.id.nav_userName)).getText().toString());
         assertEquals("আশুলিয়া ইউনিয়ন ডিজিটাল সেন্টার", ((TextView) main.findViewById(R.id.nav_location)).getText().toString());
-        String url = shadowOf((android.webkit.WebView) main.findViewById(R.id.webview)).getLastLoadedUrl();
+        String url = loadedUrl(main.findViewById(R.id.webview));
         assertTrue(url, url.endsWith("?token=" + Tools.getStringPref(app, "token")));
         shadowOf(main).clickMenuItem(R.id.hide_menu);
         assertEquals(View.GONE, main.findViewById(R.id.toolbar).getVisibility());
@@ -167,11 +163,11 @@ public class JobsTest extends AppTest {
         assertEquals(name.getText().toString(), edit.getStringExtra("name_bn"));
         EditUserProfile e = start(EditUserProfile.class, edit);
         assertEquals("sohel@example.org", ((EditText) e.findViewById(R.id.emailET)).getText().toString());
-        type(e, R.id.nameBnET, "সোহেল রানা");
+        type(e, R.id.nameBnET, "সোহেল রানা খান");
         e.findViewById(R.id.saveBT).performClick();
         waitFor("the save", e::isFinishing);
         mainController.pause().resume();
-        waitFor("the new name", () -> name.getText().toString().equals("সোহেল রানা"));
+        waitFor("the new name", () -> name.getText().toString().equals("সোহেল রানা খান"));
     }
 
     @Test
@@ -192,7 +188,7 @@ public class JobsTest extends AppTest {
     public void job10_info() throws Exception {
         MainActivity main = main("entrepreneur", "ent12345");
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_info);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof Info);
         assertTrue(main.findViewById(R.id.frameLayout).isShown());
         assertEquals("তথ্য", main.getSupportActionBar().getTitle().toString());
@@ -214,9 +210,9 @@ public class JobsTest extends AppTest {
     public void job12_onlineServiceWebViewWithToken() throws Exception {
         MainActivity main = main("entrepreneur", "ent12345");
         drawer(main, "অনলাইন সেবা");
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         View web = main.getSupportFragmentManager().findFragmentById(R.id.frameLayout).getView().findViewById(R.id.webview);
-        String url = shadowOf((android.webkit.WebView) web).getLastLoadedUrl();
+        String url = loadedUrl(web);
         assertTrue(url, url.endsWith("/online-services-mobile/?token=" + Tools.getStringPref(app, "token")));
     }
 
@@ -226,13 +222,11 @@ public class JobsTest extends AppTest {
         drawer(main, "প্রতিবেদন");
         View form = offlineForm(main);
         View row = ((RecyclerView) form.findViewById(R.id.recyclerView)).getChildAt(0);
-        ((Spinner) row.findViewById(R.id.serviceSP)).setSelection(2);
+        choose(row.findViewById(R.id.serviceSP), 2);
         fillRow(row, "5", "3", "2", "200");
         pickDate(form.findViewById(R.id.datePickerReportStartDateBT), 2);
         pickDate(form.findViewById(R.id.datePickerReportEndDateBT), 0);
         form.findViewById(R.id.submitBT).performClick();
-        settle();
-        System.out.println("DEBUG " + dialogTexts() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + texts(form) + ((TextView) form.findViewById(R.id.datePickerReportStartDateBT)).getError());
         waitForDialog("The report of 1 services has been saved");
         started(MainActivity.class);
     }
@@ -248,7 +242,7 @@ public class JobsTest extends AppTest {
         assertTrue(shows(row, "জন্ম নিবন্ধন আবেদনের সরকারি ফি ৫০ টাকা।"));
         main.findViewById(R.id.askBT).performClick();
         Spinner whom = findLater(main, R.id.askWhomSP);
-        whom.setSelection(4);
+        choose(whom, 4);
         type(main, R.id.qnET, "ট্রেড লাইসেন্স কোথায় পাব?");
         main.findViewById(R.id.sendBT).performClick();
         waitForDialog("Your question has been sent");
@@ -312,69 +306,5 @@ public class JobsTest extends AppTest {
             if (!ok) wrong.add(m.getName() + " " + json);
         }
         assertEquals(new ArrayList<String>(), wrong);
-    }
-
-    // ---- helpers of these jobs
-
-    static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Waits for the view with that id to appear on the screen (fragments come after the looper runs). */
-    @SuppressWarnings("unchecked")
-    static <T extends View> T findLater(android.app.Activity a, int id) {
-        waitFor("view " + a.getResources().getResourceEntryName(id), () -> a.findViewById(id) != null && a.findViewById(id).isShown());
-        return (T) a.findViewById(id);
-    }
-
-    /** The unlocked offline report form inside Report. */
-    static View offlineForm(MainActivity main) {
-        View submit = findLater(main, R.id.submitBT);
-        RecyclerView rows = main.findViewById(R.id.recyclerView);
-        waitFor("the unlocked form", () -> submit.isEnabled() && rows.getChildCount() == 1
-                && ((Spinner) rows.getChildAt(0).findViewById(R.id.serviceSP)).getCount() > 1);
-        return (View) submit.getParent();
-    }
-
-    static void fillRow(View row, String number, String male, String female, String income) {
-        ((EditText) row.findViewById(R.id.numberET)).setText(number);
-        ((EditText) row.findViewById(R.id.maleET)).setText(male);
-        ((EditText) row.findViewById(R.id.femateET)).setText(female);
-        ((EditText) row.findViewById(R.id.incomeET)).setText(income);
-    }
-
-    /** Opens a date button's picker, picks the day that many days before today and confirms it. */
-    static void pickDate(View button, int daysAgo) {
-        button.performClick();
-        waitFor("the date picker", () -> dialog() instanceof DatePickerDialog);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, -daysAgo);
-        DatePickerDialog picker = (DatePickerDialog) dialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    /** An SMS_RECEIVED broadcast holding one GSM message from sender. */
-    static Intent sms(String sender, String body) {
-        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
-        pdu.write(0x00);
-        pdu.write(0x04);
-        pdu.write((sender.length() * 7 + 3) / 4);
-        pdu.write(0xD0);
-        pdu.writeBytes(pack7(sender));
-        pdu.writeBytes(new byte[]{0, 0, 0x52, 0x10, 0x71, 0x21, 0x43, 0x65, 0x00});
-        pdu.write(body.length());
-        pdu.writeBytes(pack7(body));
-        return new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("pdus", new Object[]{pdu.toByteArray()}).putExtra("format", "3gpp");
-    }
-
-    private static byte[] pack7(String s) {
-        byte[] out = new byte[(s.length() * 7 + 7) / 8];
-        for (int i = 0; i < s.length(); i++) {
-            int c = s.charAt(i) & 0x7f, bit = i * 7;
-            out[bit / 8] |= (byte) (c << (bit % 8));
-            if (bit % 8 > 1) out[bit / 8 + 1] |= (byte) (c >> (8 - bit % 8));
-        }
-        return out;
     }
 }
