@@ -367,7 +367,8 @@ public class StubServer {
     private JsonObject todayReport(JsonObject u) {
         JsonArray a = new JsonArray();
         for (JsonObject r : list("reports")) {
-            if (num(r, "user_id") != num(u, "id") || !str(r, "created").startsWith(LocalDate.now().toString())) continue;
+            if (num(r, "user_id") != num(u, "id") || num(r, "type") != 1
+                    || !str(r, "created").startsWith(LocalDate.now().toString())) continue;
             for (JsonElement d : r.getAsJsonArray("details")) {
                 JsonObject inv = new JsonObject();
                 inv.addProperty("invoice_date", str(r, "invoice_date"));

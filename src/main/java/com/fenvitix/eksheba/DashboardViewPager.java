@@ -78,8 +78,9 @@ public class DashboardViewPager extends AppCompatActivity {
         // built above.
         adapter = new DashboardViewPagerAdapter(this, models);
 
-        // This is the last step. The pager has nothing to show until the adapter is set.
+        // The pager has nothing to show until the adapter is set; the dots follow the pager.
         viewPager.setAdapter(adapter);
+        springDotsIndicator.setViewPager(viewPager);
 
 
     }

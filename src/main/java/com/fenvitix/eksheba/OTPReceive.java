@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -56,8 +58,11 @@ public class OTPReceive extends AppCompatActivity {
         arrowIV.bringToFront();
         myProgress = new MyProgress(context);
         apiInterface = APIClient.getClient();
-        // The digits of a message SmsReceiver lets through fill the field.
-        SmsReceiver.bindListener(messageText -> otpET.setText(messageText.replaceAll("[^0-9]", "")));
+        // The first whole number of a message SmsReceiver lets through fills the field.
+        SmsReceiver.bindListener(messageText -> {
+            Matcher number = Pattern.compile("[0-9]+").matcher(messageText);
+            otpET.setText(number.find() ? number.group() : "");
+        });
     }
 
     @Override

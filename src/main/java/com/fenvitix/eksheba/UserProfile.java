@@ -291,6 +291,7 @@ public class UserProfile extends Fragment {
                         userNameTV.setText(profile.getNameBn());
                         fatherNameTV.setText(entrepreneurUsersDetail.getFatherName());
                         motherNameTV.setText(entrepreneurUsersDetail.getMotherName());
+                        phoneNumberTV.setText(mobile);
 
                         // Gender arrives as a numeric code: 1, 2 and 3 map to fixed labels, and
                         // any other value clears the field.

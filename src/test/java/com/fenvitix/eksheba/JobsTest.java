@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenvitix.eksheba.API.APIClient;
 import com.fenvitix.eksheba.API.APIInterface;
 import com.fenvitix.eksheba.Extra.Tools;
+import com.fenvitix.eksheba.Model.ServiceWiseReportPojo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -74,7 +75,7 @@ public class JobsTest extends AppTest {
         Intent next = started(OTPReceive.class);
         String otp = Tools.getStringPref(app, "otp");
         OTPReceive receive = start(OTPReceive.class, next);
-        app.sendBroadcast(sms("GADGETSAINT", "Your code is " + otp));
+        app.sendBroadcast(sms("GADGETSAINT", "Your code is " + otp + ", valid 5 min"));
         idle();
         assertEquals(otp, ((EditText) receive.findViewById(R.id.otpET)).getText().toString());
         receive.findViewById(R.id.submitBT).performClick();
@@ -153,6 +154,7 @@ public class JobsTest extends AppTest {
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_profile);
         TextView name = findLater(main, R.id.userNameMainTV);
         waitFor("the profile", () -> name.length() > 0);
+        assertEquals("01711000004", ((TextView) main.findViewById(R.id.phoneNumberTV)).getText().toString());
         View section = main.findViewById(R.id.expandCenter);
         main.findViewById(R.id.toggleCenter).performClick();
         waitFor("the section opened", () -> section.getVisibility() == View.VISIBLE && section.getHeight() > 1);
@@ -221,14 +223,26 @@ public class JobsTest extends AppTest {
         MainActivity main = main("mitu", "mitu1234");
         drawer(main, "প্রতিবেদন");
         View form = offlineForm(main);
-        View row = ((RecyclerView) form.findViewById(R.id.recyclerView)).getChildAt(0);
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        View row = rows.getChildAt(0);
         choose(row.findViewById(R.id.serviceSP), 2);
         fillRow(row, "5", "3", "2", "200");
+        ((EditText) row.findViewById(R.id.disableET)).setText("1");
+        row.findViewById(R.id.rdYes).performClick();
+        waitFor("a second row", () -> rows.getChildCount() == 2);
+        View second = rows.getChildAt(1);
+        choose(second.findViewById(R.id.serviceSP), 1);
+        fillRow(second, "2", "1", "1", "40");
         pickDate(form.findViewById(R.id.datePickerReportStartDateBT), 2);
         pickDate(form.findViewById(R.id.datePickerReportEndDateBT), 0);
         form.findViewById(R.id.submitBT).performClick();
-        waitForDialog("The report of 1 services has been saved");
+        waitForDialog("The report of 2 services has been saved");
         started(MainActivity.class);
+        List<ServiceWiseReportPojo.Report> sent = APIClient.getClient()
+                .doGetServiceWiseReport(Tools.getStringPref(app, "token"), "d", 0, null, null).execute().body().getReports();
+        List<ServiceWiseReportPojo.Report.InvoiceDetail> details = sent.get(sent.size() - 1).getInvoiceDetails();
+        assertEquals(1, (int) details.get(0).getReceiverDisability());
+        assertEquals(0, (int) details.get(1).getReceiverDisability());
     }
 
     @Test

@@ -400,9 +400,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.MYViewHold
         return rowAmount.size();
     }
     /**
-     * Reads every field of the row and replaces the entry at viewHolderIndex. Empty total, male,
-     * female and income become 0. Empty other, disability and tribe keep the last value parsed
-     * from any row, because these counts are adapter-wide fields.
+     * Reads every field of the row and replaces the entry at viewHolderIndex. Empty fields become 0.
      */
     public void putData(MYViewHolder holder){
 
@@ -435,13 +433,19 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.MYViewHold
             other = Integer.parseInt(holder.otherET.getText().toString());
 
         }
+        else
+            other = 0;
         if (!isEmpty(holder.disableET)) {
             disability = Integer.parseInt(holder.disableET.getText().toString());
 
         }
+        else
+            disability = 0;
         if (!isEmpty(holder.tribeET)) {
             tribe = Integer.parseInt(holder.tribeET.getText().toString());
         }
+        else
+            tribe = 0;
         if (!isEmpty(holder.incomeET)){
             income = Integer.parseInt(holder.incomeET.getText().toString());
         }

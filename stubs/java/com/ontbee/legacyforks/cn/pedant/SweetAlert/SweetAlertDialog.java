@@ -1,5 +1,6 @@
 // Stand-in for the SweetAlertDialog library (not served by any registry here): a dialog built in
 // code with a type mark or progress bar, title, content and the confirm/cancel buttons given.
+// Every dialog but a progress dialog has a confirm button, "OK" unless set, that closes it.
 package com.ontbee.legacyforks.cn.pedant.SweetAlert;
 
 import android.app.Dialog;
@@ -60,6 +61,7 @@ public class SweetAlertDialog extends Dialog {
         root.addView(buttons);
         cancelButton = button(buttons, true);
         confirmButton = button(buttons, false);
+        if (alertType != PROGRESS_TYPE) setShown(confirmButton, "OK");
         setContentView(root);
     }
 
