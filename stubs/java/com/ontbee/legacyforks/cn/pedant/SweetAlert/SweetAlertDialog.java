@@ -100,7 +100,6 @@ public class SweetAlertDialog extends Dialog {
 
     public SweetAlertDialog setConfirmClickListener(OnSweetClickListener listener) {
         confirmListener = listener;
-        if (confirmButton.getVisibility() != View.VISIBLE) setShown(confirmButton, "OK");
         return this;
     }
 
