@@ -96,25 +96,7 @@ public class EditUserProfile extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<SimplePojo> call, Throwable t) {
                         myProgress.closeProgress();
-                        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
-                                .setTitleText("Connection Failed")
-                                .setContentText("Connection Failed with Server")
-                                .setConfirmText("Try Again")
-                                .setCancelText("cancel")
-                                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                                    @Override
-                                    public void onClick(SweetAlertDialog sDialog) {
-                                        sDialog.dismissWithAnimation();
-                                        postData();
-                                    }
-                                })
-                                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                                    @Override
-                                    public void onClick(SweetAlertDialog sDialog) {
-                                        sDialog.dismissWithAnimation();
-                                    }
-                                })
-                                .show();
+                        Tools.connectionFailed(context, EditUserProfile.this::postData);
                     }
                 });
     }

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 import com.fenvitix.eksheba.API.APIClient;
 import com.fenvitix.eksheba.API.APIInterface;
 import com.fenvitix.eksheba.Adapter.NoticeAdapter;
@@ -74,25 +73,7 @@ public class Notice extends Fragment {
             @Override
             public void onFailure(Call<NoticePojo> call, Throwable t) {
                 myProgress.closeProgress();
-                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
-                        .setTitleText("Connection Failed")
-                        .setContentText("Connection Failed with Server")
-                        .setConfirmText("Try Again")
-                        .setCancelText("cancel")
-                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                            @Override
-                            public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                sweetAlertDialog.dismissWithAnimation();
-                                getData();
-                            }
-                        })
-                        .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                            @Override
-                            public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                sweetAlertDialog.dismissWithAnimation();
-                            }
-                        })
-                        .show();
+                Tools.connectionFailed(context, Notice.this::getData);
             }
         });
     }

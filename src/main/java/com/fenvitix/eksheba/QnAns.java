@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 import com.fenvitix.eksheba.API.APIClient;
 import com.fenvitix.eksheba.API.APIInterface;
 import com.fenvitix.eksheba.Adapter.QnAnsAdapter;
@@ -78,25 +77,7 @@ public class QnAns extends Fragment {
             @Override
             public void onFailure(Call<FAQListPojo> call, Throwable t) {
                 myProgress.closeProgress();
-                new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
-                        .setTitleText("Connection Failed")
-                        .setContentText("Connection Failed with Server")
-                        .setConfirmText("Try Again")
-                        .setCancelText("cancel")
-                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                            @Override
-                            public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                sweetAlertDialog.dismissWithAnimation();
-                                getData();
-                            }
-                        })
-                        .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                            @Override
-                            public void onClick(SweetAlertDialog sweetAlertDialog) {
-                                sweetAlertDialog.dismissWithAnimation();
-                            }
-                        })
-                        .show();
+                Tools.connectionFailed(context, QnAns.this::getData);
             }
         });
     }

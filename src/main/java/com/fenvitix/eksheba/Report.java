@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 import com.fenvitix.eksheba.API.APIClient;
 import com.fenvitix.eksheba.API.APIInterface;
 import com.fenvitix.eksheba.Adapter.ServiceReportAdapter;
@@ -182,7 +181,7 @@ public class Report extends Fragment {
             @Override
             public void onFailure(Call<ServiceSelectionPojo> call, Throwable t) {
                 myProgress.closeProgress();
-                connectionFailed(true);
+                Tools.connectionFailed(context, Report.this::setSpinner);
             }
         });
     }
@@ -218,38 +217,9 @@ public class Report extends Fragment {
                     @Override
                     public void onFailure(Call<ServiceWiseReportPojo> call, Throwable t) {
                         myProgress.closeProgress();
-                        connectionFailed(false);
+                        Tools.connectionFailed(context, Report.this::getServiceReport);
                     }
                 });
-    }
-
-    /**
-     * Try Again repeats the spinner load or the report search.
-     */
-    private void connectionFailed(final boolean spinner) {
-        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
-                .setTitleText("Connection Failed")
-                .setContentText("Connection Failed with Server")
-                .setConfirmText("Try Again")
-                .setCancelText("cancel")
-                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                    @Override
-                    public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        sweetAlertDialog.dismissWithAnimation();
-                        if (spinner) {
-                            setSpinner();
-                        } else {
-                            getServiceReport();
-                        }
-                    }
-                })
-                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
-                    @Override
-                    public void onClick(SweetAlertDialog sweetAlertDialog) {
-                        sweetAlertDialog.dismissWithAnimation();
-                    }
-                })
-                .show();
     }
 
     @Override

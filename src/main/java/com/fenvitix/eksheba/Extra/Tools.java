@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.fenvitix.eksheba.API.APIClient;
 import com.fenvitix.eksheba.R;
+import com.ontbee.legacyforks.cn.pedant.SweetAlert.SweetAlertDialog;
 
 import java.util.Random;
 
@@ -84,5 +85,30 @@ public class Tools extends Helper {
 
     public static int getRandomTextColor(int index) {
         return TEXT_COLORS[index];
+    }
+
+    /**
+     * The warning that a call could not reach the server; Try Again runs tryAgain, cancel closes it.
+     */
+    public static void connectionFailed(Context context, final Runnable tryAgain) {
+        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
+                .setTitleText("Connection Failed")
+                .setContentText("Connection Failed with Server")
+                .setConfirmText("Try Again")
+                .setCancelText("cancel")
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        sweetAlertDialog.dismissWithAnimation();
+                        tryAgain.run();
+                    }
+                })
+                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        sweetAlertDialog.dismissWithAnimation();
+                    }
+                })
+                .show();
     }
 }
