@@ -31,6 +31,7 @@ import com.fenvitix.eksheba.Extra.Tools;
 import com.fenvitix.eksheba.Model.SignInPojo;
 import com.google.android.material.navigation.NavigationView;
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -91,6 +94,29 @@ public abstract class AppTest {
     @After
     public void drainLooper() {
         idle();
+    }
+
+    private static HttpServer errorServer;
+
+    /** Puts a server that answers every call with that HTTP status in the replacement's place, for this test. */
+    protected static void serverAnswers(int status) throws IOException {
+        assertNotNull("the tests started no server", server);
+        server.stop();
+        errorServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        errorServer.createContext("/", ex -> {
+            ex.getRequestBody().readAllBytes();
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+        });
+        errorServer.start();
+    }
+
+    @After
+    public void restoreServer() throws IOException {
+        if (errorServer == null) return;
+        errorServer.stop(0);
+        errorServer = null;
+        server = StubServer.start(port);
     }
 
     protected static void idle() {
