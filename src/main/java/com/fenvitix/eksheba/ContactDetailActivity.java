@@ -268,6 +268,8 @@ public class ContactDetailActivity extends AppCompatActivity implements OnMapRea
      */
     @OnClick({R.id.callIV, R.id.smsIV, R.id.emailIV, R.id.facebookIV, R.id.saveIV})
     public void onViewClicked(View view) {
+        // Before such a response (or after a failed one) there is nothing to act on.
+        if (data == null) return;
         switch (view.getId()) {
             case R.id.callIV:
                 if (officePhoneTV.getText() != "" && homePhoneTV.getText() != ""){

@@ -301,6 +301,8 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
      */
     @OnClick({R.id.backBT, R.id.saveIV, R.id.facebookIV, R.id.emailIV, R.id.smsIV, R.id.callIV})
     public void onViewClicked(View view) {
+        // Before a response with code 200 (or after a failed one) only back has something to do.
+        if (data == null && view.getId() != R.id.backBT) return;
         switch (view.getId()) {
             case R.id.backBT:
                 getFragmentManager().popBackStackImmediate();
