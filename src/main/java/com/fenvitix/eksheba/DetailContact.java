@@ -183,6 +183,8 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
                 // Progress is closed before any outcome check, so it never stays open on a non-2xx
                 // response. Such a response shows nothing further.
                 myProgress.closeProgress();
+                // The user may have left before the answer came; the bound views are gone then.
+                if (nameTV == null) return;
                 if (response.isSuccessful()) {
                     contactDetailPojo = response.body();
                     // A body code of 200 is the API-level success. Any other code only shows a
@@ -260,6 +262,7 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
             @Override
             public void onFailure(Call<ContactDetailPojo> call, Throwable t) {
                 myProgress.closeProgress();
+                if (nameTV == null) return;
                 // "Try Again" dismisses the dialog and issues a new request. Cancel only dismisses
                 // it, leaving the views empty.
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)

@@ -50,4 +50,13 @@ public class ContactDetailTest extends AppTest {
         settle();
         tapActions(v);
     }
+
+    @Test
+    public void leavingTheSignedInDetailBeforeItsAnswerKeepsTheAppRunning() throws Exception {
+        MainActivity main = main("entrepreneur", "ent12345");
+        detail(main, 1);
+        main.getSupportFragmentManager().popBackStackImmediate();
+        settle();
+        assertNull(dialog());
+    }
 }
