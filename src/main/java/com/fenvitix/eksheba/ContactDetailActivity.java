@@ -230,6 +230,8 @@ public class ContactDetailActivity extends AppCompatActivity implements OnMapRea
                         Toast.makeText(context, "Something went wrong. Please try again Later.. Please try again Later.", Toast.LENGTH_SHORT).show();
 
                     }
+                } else {
+                    Toast.makeText(context, "Something went wrong. Please try again Later.. Please try again Later.", Toast.LENGTH_SHORT).show();
                 }
             }
 

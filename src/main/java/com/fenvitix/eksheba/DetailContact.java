@@ -181,7 +181,7 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
             @Override
             public void onResponse(Call<ContactDetailPojo> call, Response<ContactDetailPojo> response) {
                 // Progress is closed before any outcome check, so it never stays open on a non-2xx
-                // response. Such a response shows nothing further.
+                // response. Such a response shows the same toast as a non-200 body code.
                 myProgress.closeProgress();
                 // The user may have left before the answer came; the bound views are gone then.
                 if (nameTV == null) return;
@@ -256,6 +256,8 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
                     }
 
 
+                } else {
+                    Toast.makeText(context, "Something went wrong. Please try again Later.. Please try again Later.", Toast.LENGTH_SHORT).show();
                 }
             }
 
