@@ -207,8 +207,11 @@ public class ContactDetailActivity extends AppCompatActivity implements OnMapRea
 
                             LatLng latLng = new LatLng(lat, lon);
 
-                            // googleMap stays null until onMapReady; the answer may come first.
-                            if (googleMap != null) {
+                            // The answer may come before the map is ready; getMapAsync hands the
+                            // map over once it is.
+                            mapFragment.getMapAsync(new OnMapReadyCallback() {
+                                @Override
+                                public void onMapReady(GoogleMap googleMap) {
                             googleMap.addMarker(new MarkerOptions()
                                     .position(latLng)
                                     .title(data.getCenterName()));
@@ -221,7 +224,8 @@ public class ContactDetailActivity extends AppCompatActivity implements OnMapRea
                                     .build();
                             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                             googleMap.setBuildingsEnabled(true);
-                            }
+                                }
+                            });
                         } else {
                             mapLL.setVisibility(View.GONE);
                         }

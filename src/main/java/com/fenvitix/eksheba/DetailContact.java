@@ -115,8 +115,8 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
 
         apiInterface = APIClient.getClient();
         myProgress = new MyProgress(context);
-        // The map is requested before data() starts the fetch. onMapReady stores the handle that
-        // the response uses to place the marker.
+        // The map is requested before data() starts the fetch. The response asks for it again to
+        // place the marker.
         mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapIV);
         mapFragment.getMapAsync(this);
         data();
@@ -234,8 +234,11 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
                             double latVal = Double.parseDouble(data.getCenterLatitude().toString());
                             double longVal = Double.parseDouble(data.getCenterLongitude().toString());
                             LatLng latLng = new LatLng(latVal, longVal);
-                            // googleMap stays null until onMapReady; the answer may come first.
-                            if (googleMap != null) {
+                            // The answer may come before the map is ready; getMapAsync hands the
+                            // map over once it is.
+                            mapFragment.getMapAsync(new OnMapReadyCallback() {
+                                @Override
+                                public void onMapReady(GoogleMap googleMap) {
                             googleMap.addMarker(new MarkerOptions().position(latLng).title(data.getCenterName()));
                             // The camera first jumps to the point. The animation then settles at
                             // zoom 15 around it.
@@ -246,7 +249,8 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
                                     .build();                   // Creates a CameraPosition from the builder
                             googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                             googleMap.setBuildingsEnabled(true);
-                            }
+                                }
+                            });
                         } else {
                             mapLL.setVisibility(View.GONE);
                         }
