@@ -25,12 +25,8 @@ import retrofit2.Response;
  * callback runs.
  */
 public class LocationUtility {
-    /**
-     * These two are static, so every new LocationUtility replaces the progress dialog and API
-     * client used by all instances, including callbacks still waiting on earlier requests.
-     */
-    private static MyProgress myProgress;
-    private static APIInterface apiInterface;
+    private MyProgress myProgress;
+    private APIInterface apiInterface;
 
     private String deviceID;
     private String token;
