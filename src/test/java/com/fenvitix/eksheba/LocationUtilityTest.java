@@ -47,4 +47,12 @@ public class LocationUtilityTest extends AppTest {
         new LocationUtility("MyAndroid", "TokenNai", login);
         waitFor("the first progress to close", () -> dialog() == null);
     }
+
+    @Test
+    public void unionsAnsweredWithAnErrorCodeAreRefused() throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        serverSays("{\"code\":603,\"msg\":\"Token timeout\"}");
+        new LocationUtility("MyAndroid", "TokenNai", login).getUnion();
+        waitForToast("Something wrong");
+    }
 }

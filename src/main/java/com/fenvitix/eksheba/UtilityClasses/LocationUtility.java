@@ -225,10 +225,7 @@ public class LocationUtility {
                 myProgress.closeProgress();
                 if (response.isSuccessful()) {
                     mUnionPojo = response.body();
-                    // Unlike the other getters, this checks the HTTP status instead of a code in
-                    // the body. Because isSuccessful() already allows any 2xx, a 2xx other than
-                    // 200 shows the toast and keeps the previous unions.
-                    if (response.code() == 200) {
+                    if (mUnionPojo.getCode() == 200) {
                         union = mUnionPojo.getUnions();
                     } else {
                         Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
