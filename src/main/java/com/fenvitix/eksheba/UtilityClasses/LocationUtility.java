@@ -70,8 +70,8 @@ public class LocationUtility {
             @Override
             public void onResponse(Call<DivisionPojo> call, Response<DivisionPojo> response) {
                 myProgress.closeProgress();
-                // A non-2xx reply closes the progress dialog and changes nothing else, with no
-                // message to the user.
+                // A non-2xx reply closes the progress dialog and shows the same toast as a non-200
+                // code; the stored list is left as it was.
                 if (response.isSuccessful()) {
                     divisionPojo = response.body();
                     // A successful HTTP reply can still carry a non-200 code in the body; then the
@@ -81,6 +81,8 @@ public class LocationUtility {
                     } else {
                         Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -132,6 +134,8 @@ public class LocationUtility {
                     } else {
                         Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -181,6 +185,8 @@ public class LocationUtility {
                     } else {
                         Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -230,6 +236,8 @@ public class LocationUtility {
                     } else {
                         Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(context, "Something wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -278,6 +286,8 @@ public class LocationUtility {
                     }else {
                         Toast.makeText(context,"Something wrong",Toast.LENGTH_SHORT).show();
                     }
+                }else {
+                    Toast.makeText(context,"Something wrong",Toast.LENGTH_SHORT).show();
                 }
             }
 
