@@ -212,18 +212,18 @@ public class ContactDetailActivity extends AppCompatActivity implements OnMapRea
                             mapFragment.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
-                            googleMap.addMarker(new MarkerOptions()
-                                    .position(latLng)
-                                    .title(data.getCenterName()));
-                            // The camera jumps to the point first, then animates to zoom 15 on the
-                            // same target.
-                            googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
-                            CameraPosition cameraPosition = new CameraPosition.Builder()
-                                    .target(latLng)
-                                    .zoom(15)                   // Sets the zoom
-                                    .build();
-                            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-                            googleMap.setBuildingsEnabled(true);
+                                    googleMap.addMarker(new MarkerOptions()
+                                            .position(latLng)
+                                            .title(data.getCenterName()));
+                                    // The camera jumps to the point first, then animates to zoom 15 on the
+                                    // same target.
+                                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                                    CameraPosition cameraPosition = new CameraPosition.Builder()
+                                            .target(latLng)
+                                            .zoom(15)                   // Sets the zoom
+                                            .build();
+                                    googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                    googleMap.setBuildingsEnabled(true);
                                 }
                             });
                         } else {

@@ -239,16 +239,16 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
                             mapFragment.getMapAsync(new OnMapReadyCallback() {
                                 @Override
                                 public void onMapReady(GoogleMap googleMap) {
-                            googleMap.addMarker(new MarkerOptions().position(latLng).title(data.getCenterName()));
-                            // The camera first jumps to the point. The animation then settles at
-                            // zoom 15 around it.
-                            googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
-                            CameraPosition cameraPosition = new CameraPosition.Builder()
-                                    .target(latLng)             // Sets the center of the map to the center's location
-                                    .zoom(15)                   // Sets the zoom
-                                    .build();                   // Creates a CameraPosition from the builder
-                            googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-                            googleMap.setBuildingsEnabled(true);
+                                    googleMap.addMarker(new MarkerOptions().position(latLng).title(data.getCenterName()));
+                                    // The camera first jumps to the point. The animation then settles at
+                                    // zoom 15 around it.
+                                    googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                                    CameraPosition cameraPosition = new CameraPosition.Builder()
+                                            .target(latLng)             // Sets the center of the map to the center's location
+                                            .zoom(15)                   // Sets the zoom
+                                            .build();                   // Creates a CameraPosition from the builder
+                                    googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                                    googleMap.setBuildingsEnabled(true);
                                 }
                             });
                         } else {

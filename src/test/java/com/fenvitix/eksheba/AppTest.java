@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -100,12 +101,20 @@ public abstract class AppTest {
 
     /** Puts a server that answers every call with that HTTP status in the replacement's place, for this test. */
     protected static void serverAnswers(int status) throws IOException {
+        serverAnswers(status, null);
+    }
+
+    /** The same, answering with that JSON body. */
+    protected static void serverAnswers(int status, String json) throws IOException {
         assertNotNull("the tests started no server", server);
         server.stop();
         errorServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         errorServer.createContext("/", ex -> {
             ex.getRequestBody().readAllBytes();
-            ex.sendResponseHeaders(status, -1);
+            byte[] body = json == null ? new byte[0] : json.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().add("Content-Type", "application/json");
+            ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+            ex.getResponseBody().write(body);
             ex.close();
         });
         errorServer.start();
