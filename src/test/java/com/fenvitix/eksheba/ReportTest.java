@@ -144,4 +144,36 @@ public class ReportTest extends AppTest {
         assertTrue(shows(rv, "কম্পোজ"));
         assertTrue(shows(rv, "240 টাকা"));
     }
+
+    @Test
+    public void removedRowsAreNotSent() throws Exception {
+        MainActivity main = main("sohel", "sohel123");
+        drawer(main, "প্রতিবেদন");
+        View form = offlineForm(main);
+        RecyclerView rows = form.findViewById(R.id.recyclerView);
+        addRow(rows, 1);
+        addRow(rows, 2);
+        rows.getChildAt(1).findViewById(R.id.rdNo).performClick();
+        waitFor("two rows", () -> rows.getChildCount() == 2);
+        rows.getChildAt(0).findViewById(R.id.rdNo).performClick();
+        waitFor("one row", () -> rows.getChildCount() == 1);
+        View row = rows.getChildAt(0);
+        choose(row.findViewById(R.id.serviceSP), 2);
+        fillRow(row, "5", "3", "2", "200");
+        pickDate(form.findViewById(R.id.datePickerReportStartDateBT), 1);
+        pickDate(form.findViewById(R.id.datePickerReportEndDateBT), 0);
+        form.findViewById(R.id.submitBT).performClick();
+        waitForDialog("The report of 1 services has been saved");
+    }
+
+    /** Fills the last row with that service, folds its details away so the next row fits, and taps add. */
+    private static void addRow(RecyclerView rows, int service) {
+        int count = rows.getChildCount();
+        View row = rows.getChildAt(count - 1);
+        choose(row.findViewById(R.id.serviceSP), service);
+        fillRow(row, "2", "1", "1", "40");
+        row.findViewById(R.id.clsp).performClick();
+        row.findViewById(R.id.rdYes).performClick();
+        waitFor("another row", () -> rows.getChildCount() == count + 1);
+    }
 }

@@ -359,9 +359,9 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.MYViewHold
             holder.rdYes.setVisibility(View.VISIBLE);
             holder.rdNo.setVisibility(View.GONE);
             int removedPosition = rowAmount.indexOf(rowAmount.get(holder.getAdapterPosition()));
-            rowAmount.remove(removedPosition);
+            // The removed row's key is also its key in reportModelData.
+            int pos = rowAmount.remove(removedPosition);
             Log.e("ReportAdapter","Removed Position: "+removedPosition);
-            int pos = rowAmount.get(holder.getAdapterPosition())-1;
 
             reportModelData.remove(pos);
 
