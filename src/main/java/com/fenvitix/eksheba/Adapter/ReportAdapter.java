@@ -330,12 +330,12 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.MYViewHold
                 holder.rdYes.setVisibility(View.GONE);
                 Log.e("EducationAdapter", "rowAmount: "+rowAmount );
                 // A new row's key is the last key plus one. Example: rowAmount [0, 1, 2] appends
-                // 3.
+                // 3. The row itself goes in at the end of the list, whatever its key.
                 int lastPosition = rowAmount.get(rowAmount.size()-1);
 
                 lastPosition = lastPosition+1;
                 rowAmount.add(lastPosition);
-                notifyItemInserted(lastPosition);
+                notifyItemInserted(rowAmount.size()-1);
                 Log.e("Items","Items: "+rowAmount);
                 Log.e("Last Position","Last Position: "+lastPosition);
 
