@@ -78,6 +78,7 @@ public class DailyReport extends Fragment {
             @Override
             public void onResponse(Call<TodayReportPojo> call, Response<TodayReportPojo> response) {
                 myProgress.closeProgress();
+                if (recycleView == null) return;
                 if(response.isSuccessful()){
                     todayReportPojo=response.body();
                     // A successful HTTP status can still carry a non-200 code in the body. Only
@@ -92,6 +93,8 @@ public class DailyReport extends Fragment {
                     }else {
                         Toast.makeText(context, "Something went wrong. Please try again Later.. Please try again Later.", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(context, "Something went wrong. Please try again Later.. Please try again Later.", Toast.LENGTH_SHORT).show();
                 }
             }
 
