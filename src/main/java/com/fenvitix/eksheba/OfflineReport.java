@@ -228,6 +228,7 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
         apiInterface.checkEligibility(token, deviceID, 1).enqueue(new Callback<CheckEligiblityPojo>() {
             @Override
             public void onResponse(Call<CheckEligiblityPojo> call, Response<CheckEligiblityPojo> response) {
+                if (tvMassage == null) return;
                 if (response.isSuccessful()) {
                     CheckEligiblityPojo checkEligiblityPojo = response.body();
                     // Only code 417 locks the form, and it shows the server's message. Codes 200,
@@ -310,6 +311,7 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
             @Override
             public void onResponse(Call<ServiceSelectionPojo> call, Response<ServiceSelectionPojo> response) {
                 myProgress.closeProgress();
+                if (recyclerView == null) return;
                 if (response.isSuccessful()) {
                     serviceSelectionPojo = response.body();
                     if (serviceSelectionPojo.getCode() == 200) {
@@ -719,6 +721,7 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
             @Override
             public void onResponse(Call<ReportAddPojo> call, Response<ReportAddPojo> response) {
                 myProgress.closeProgress();
+                if (submitBT == null) return;
                 if (response.isSuccessful()) {
                     reportAddPojo = response.body();
                     if (reportAddPojo.getCode() == 200) {

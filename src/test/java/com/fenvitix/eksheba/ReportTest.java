@@ -157,6 +157,17 @@ public class ReportTest extends AppTest {
     }
 
     @Test
+    public void leavingTheOfflineReportBeforeTheEligibilityAnswerKeepsTheAppRunning() throws Exception {
+        MainActivity main = main("entrepreneur", "ent12345");
+        drawer(main, "প্রতিবেদন");
+        offlineForm(main);
+        main.findViewById(R.id.offlineReportBT).performClick();
+        drawer(main, "বিজ্ঞপ্তি সমূহ");
+        settle();
+        findLater(main, R.id.noticeRV);
+    }
+
+    @Test
     public void removedRowsAreNotSent() throws Exception {
         MainActivity main = main("sohel", "sohel123");
         drawer(main, "প্রতিবেদন");
