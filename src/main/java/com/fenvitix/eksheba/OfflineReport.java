@@ -250,14 +250,14 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
                         tvMassage.setText("Token is Missing");
                     }
                 } else {
-                    // A non-2xx response or a network failure sends the same request again.
-                    checkEligibility();
+                    // A non-2xx response or a network failure offers to send the same request again.
+                    Tools.connectionFailed(context, OfflineReport.this::checkEligibility);
                 }
             }
 
             @Override
             public void onFailure(Call<CheckEligiblityPojo> call, Throwable t) {
-                checkEligibility();
+                Tools.connectionFailed(context, OfflineReport.this::checkEligibility);
             }
         });
     }

@@ -168,6 +168,15 @@ public class ReportTest extends AppTest {
     }
 
     @Test
+    public void anEligibilityCheckTheServerRefusesOffersTryAgain() throws Exception {
+        MainActivity main = main("entrepreneur", "ent12345");
+        serverAnswers(500);
+        drawer(main, "প্রতিবেদন");
+        waitForDialog("Connection Failed with Server");
+        assertFalse(main.findViewById(R.id.datePickerReportEndDateBT).isEnabled());
+    }
+
+    @Test
     public void removedRowsAreNotSent() throws Exception {
         MainActivity main = main("sohel", "sohel123");
         drawer(main, "প্রতিবেদন");
