@@ -348,6 +348,8 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
                     } else {
                         Toasty.info(context, "Something went wrong. Please try again Later.", Toast.LENGTH_LONG, true).show();
                     }
+                } else {
+                    Toasty.info(context, "Something went wrong. Please try again Later.", Toast.LENGTH_LONG, true).show();
                 }
             }
 
@@ -740,6 +742,11 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
                                 .show();
                     }
 
+                } else {
+                    new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                            .setTitleText("failed")
+                            .setContentText(response.message())
+                            .show();
                 }
             }
 
