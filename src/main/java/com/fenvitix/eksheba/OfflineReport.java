@@ -232,8 +232,8 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
                 if (response.isSuccessful()) {
                     CheckEligiblityPojo checkEligiblityPojo = response.body();
                     // Only code 417 locks the form, and it shows the server's message. Codes 200,
-                    // 401, 405 and 601 unlock it. Any other code leaves the end date button
-                    // disabled as set in onCreateView.
+                    // 401, 405 and 601 unlock it; 401, 405 and 601 also show their message. Any
+                    // other code leaves the end date button disabled as set in onCreateView.
                     if (checkEligiblityPojo.getCode() == 417) {
                         setActiveOrInactive(true);
                         tvMassage.setText("" + checkEligiblityPojo.getMsg());
@@ -242,12 +242,15 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
                     } else if (checkEligiblityPojo.getCode() == 401) {
                         setActiveOrInactive(false);
                         tvMassage.setText("Unauthorized Access");
+                        cvMassage.setVisibility(View.VISIBLE);
                     } else if (checkEligiblityPojo.getCode() == 405) {
                         setActiveOrInactive(false);
                         tvMassage.setText("Method not Allowed");
+                        cvMassage.setVisibility(View.VISIBLE);
                     } else if (checkEligiblityPojo.getCode() == 601) {
                         setActiveOrInactive(false);
                         tvMassage.setText("Token is Missing");
+                        cvMassage.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // A non-2xx response or a network failure offers to send the same request again.
