@@ -478,7 +478,7 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
 
     /**
      * Downloads the report template and saves it through writeResponseBodyToDisk. A non-2xx
-     * response is reported to the user as a missing file.
+     * response, or a file that could not be written, is reported to the user as a missing file.
      */
     private void excelFileDownload() {
         token = Tools.getStringPref(context, "token");
@@ -494,7 +494,11 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
                     boolean writtenToDisk = writeResponseBodyToDisk(response.body());
 
                     Log.e(TAG, "file download was a success? " + writtenToDisk);
-                    Toasty.success(context, "File Downloaded successfully", Toast.LENGTH_SHORT, true).show();
+                    if (writtenToDisk) {
+                        Toasty.success(context, "File Downloaded successfully", Toast.LENGTH_SHORT, true).show();
+                    } else {
+                        Toasty.info(context, "File not found!", Toast.LENGTH_SHORT, true).show();
+                    }
                 } else {
                     Toasty.info(context, "File not found!", Toast.LENGTH_SHORT, true).show();
                     Log.e(TAG, "connection failed with server");

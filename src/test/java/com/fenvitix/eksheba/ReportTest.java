@@ -177,6 +177,16 @@ public class ReportTest extends AppTest {
     }
 
     @Test
+    public void aTemplateThatCannotBeSavedIsNotReportedAsDownloaded() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        new File(downloads, "Eksheba_EXCEL_REPORT_600000000001.xlsx").mkdirs();
+        MainActivity main = main("entrepreneur", "ent12345");
+        drawer(main, "প্রতিবেদন");
+        offlineForm(main).findViewById(R.id.downloadBT).performClick();
+        waitForToast("File not found!");
+    }
+
+    @Test
     public void removedRowsAreNotSent() throws Exception {
         MainActivity main = main("sohel", "sohel123");
         drawer(main, "প্রতিবেদন");
