@@ -148,6 +148,7 @@ public class Report extends Fragment {
             @Override
             public void onResponse(Call<ServiceSelectionPojo> call, Response<ServiceSelectionPojo> response) {
                 myProgress.closeProgress();
+                if (reportServiceSP == null) return;
                 if (response.isSuccessful()) {
                     ServiceSelectionPojo serviceSelectionPojo = response.body();
                     if (serviceSelectionPojo.getCode() == 200) {
@@ -175,6 +176,8 @@ public class Report extends Fragment {
                     } else {
                         Toast.makeText(context, serviceSelectionPojo.getMsg(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Tools.connectionFailed(context, Report.this::setSpinner);
                 }
             }
 
@@ -195,6 +198,7 @@ public class Report extends Fragment {
                     @Override
                     public void onResponse(Call<ServiceWiseReportPojo> call, Response<ServiceWiseReportPojo> response) {
                         myProgress.closeProgress();
+                        if (serviceReportRV == null) return;
                         if (response.isSuccessful()) {
                             ServiceWiseReportPojo reportPojo = response.body();
                             if (reportPojo.getCode() == 200) {
@@ -211,6 +215,8 @@ public class Report extends Fragment {
                             } else {
                                 Toast.makeText(context, reportPojo.getMsg(), Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            Tools.connectionFailed(context, Report.this::getServiceReport);
                         }
                     }
 

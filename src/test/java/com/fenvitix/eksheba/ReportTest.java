@@ -168,6 +168,17 @@ public class ReportTest extends AppTest {
     }
 
     @Test
+    public void leavingTheServiceWiseReportBeforeItsServicesArriveKeepsTheAppRunning() throws Exception {
+        MainActivity main = main("entrepreneur", "ent12345");
+        drawer(main, "প্রতিবেদন");
+        offlineForm(main);
+        main.findViewById(R.id.serviceReportBT).performClick();
+        drawer(main, "বিজ্ঞপ্তি সমূহ");
+        settle();
+        findLater(main, R.id.noticeRV);
+    }
+
+    @Test
     public void anEligibilityCheckTheServerRefusesOffersTryAgain() throws Exception {
         MainActivity main = main("entrepreneur", "ent12345");
         serverAnswers(500);
