@@ -146,36 +146,16 @@ public class ReportTest extends AppTest {
     }
 
     @Test
-    public void leavingTodaysReportBeforeItsAnswerKeepsTheAppRunning() throws Exception {
+    public void leavingAReportTabBeforeItsAnswerKeepsTheAppRunning() throws Exception {
         MainActivity main = main("entrepreneur", "ent12345");
-        drawer(main, "প্রতিবেদন");
-        offlineForm(main);
-        main.findViewById(R.id.dailyReportBT).performClick();
-        drawer(main, "বিজ্ঞপ্তি সমূহ");
-        settle();
-        findLater(main, R.id.noticeRV);
-    }
-
-    @Test
-    public void leavingTheOfflineReportBeforeTheEligibilityAnswerKeepsTheAppRunning() throws Exception {
-        MainActivity main = main("entrepreneur", "ent12345");
-        drawer(main, "প্রতিবেদন");
-        offlineForm(main);
-        main.findViewById(R.id.offlineReportBT).performClick();
-        drawer(main, "বিজ্ঞপ্তি সমূহ");
-        settle();
-        findLater(main, R.id.noticeRV);
-    }
-
-    @Test
-    public void leavingTheServiceWiseReportBeforeItsServicesArriveKeepsTheAppRunning() throws Exception {
-        MainActivity main = main("entrepreneur", "ent12345");
-        drawer(main, "প্রতিবেদন");
-        offlineForm(main);
-        main.findViewById(R.id.serviceReportBT).performClick();
-        drawer(main, "বিজ্ঞপ্তি সমূহ");
-        settle();
-        findLater(main, R.id.noticeRV);
+        for (int tab : new int[]{R.id.dailyReportBT, R.id.offlineReportBT, R.id.serviceReportBT}) {
+            drawer(main, "প্রতিবেদন");
+            offlineForm(main);
+            main.findViewById(tab).performClick();
+            drawer(main, "বিজ্ঞপ্তি সমূহ");
+            settle();
+            findLater(main, R.id.noticeRV);
+        }
     }
 
     @Test
