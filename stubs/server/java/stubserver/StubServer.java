@@ -89,6 +89,12 @@ public class StubServer {
         server.stop(0);
     }
 
+    /** The code get-otp last sent to that email or mobile, as its owner reads it in the SMS. */
+    public synchronized String sentCode(String emailMobile) {
+        JsonObject u = byEmailOrMobile(emailMobile);
+        return u == null ? null : otps.get(num(u, "id"));
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer s = start(Integer.getInteger("stub.port", 8080));
         System.out.println("http://127.0.0.1:" + s.port() + "/");
@@ -191,7 +197,7 @@ public class StubServer {
         if (u == null) return msg(404, "No user has this email or mobile number");
         String otp = String.format("%06d", random.nextInt(1000000));
         otps.put(num(u, "id"), otp);
-        return with(msg(200, "A verification code has been sent to " + emailMobile), "otp", otp);
+        return msg(200, "A verification code has been sent to " + emailMobile);
     }
 
     private JsonObject checkOtp(String emailMobile, String code) {

@@ -96,7 +96,6 @@ public class OTPSend extends AppCompatActivity implements Validator.ValidationLi
                 if (response.isSuccessful()) {
                     otpPojo = response.body();
                     if (otpPojo.getCode() == 200) {
-                        Tools.setStringPref(context, "otp", otpPojo.getOtp());
                         Tools.setStringPref(context, "email_phone", emailorPhone);
                         startActivity(new Intent(context, OTPReceive.class));
                     } else {

@@ -73,7 +73,7 @@ public class JobsTest extends AppTest {
         type(send, R.id.emailOrNumET, "nasrin@example.org");
         send.findViewById(R.id.otpSubmitBT).performClick();
         Intent next = started(OTPReceive.class);
-        String otp = Tools.getStringPref(app, "otp");
+        String otp = server.sentCode("nasrin@example.org");
         OTPReceive receive = start(OTPReceive.class, next);
         app.sendBroadcast(sms("GADGETSAINT", "Your code is " + otp + ", valid 5 min"));
         idle();

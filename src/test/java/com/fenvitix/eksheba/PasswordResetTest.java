@@ -1,9 +1,12 @@
 package com.fenvitix.eksheba;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.widget.EditText;
 
 import com.fenvitix.eksheba.API.APIClient;
@@ -49,5 +52,16 @@ public class PasswordResetTest extends AppTest {
         waitForToast("The two passwords do not match");
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(200, (int) APIClient.getClient().doSignIn("d", "tania", "tania123").execute().body().getCode());
+    }
+
+    @Test
+    public void theDeviceKeepsNoCopyOfTheCodeItIsSent() {
+        OTPSend send = start(OTPSend.class);
+        type(send, R.id.emailOrNumET, "mitu@example.org");
+        send.findViewById(R.id.otpSubmitBT).performClick();
+        started(OTPReceive.class);
+        String code = server.sentCode("mitu@example.org");
+        assertNotNull(code);
+        assertFalse(app.getSharedPreferences("RPL", Context.MODE_PRIVATE).getAll().containsValue(code));
     }
 }
