@@ -135,6 +135,8 @@ public class ChangePassword extends AppCompatActivity {
                         // Any other body code shows the server's message as a toast.
                         Toast.makeText(context, changePasswordPojo.getMsg(), Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(context, "Connection Failed with Server", Toast.LENGTH_LONG).show();
                 }
             }
 

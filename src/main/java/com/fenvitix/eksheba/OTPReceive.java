@@ -101,6 +101,8 @@ public class OTPReceive extends AppCompatActivity {
                     } else {
                         Toast.makeText(context, otpReceivePojo.getMsg(), Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(context, "Connection Failed with Server", Toast.LENGTH_LONG).show();
                 }
             }
 

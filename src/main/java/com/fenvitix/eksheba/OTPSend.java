@@ -101,6 +101,8 @@ public class OTPSend extends AppCompatActivity implements Validator.ValidationLi
                     } else {
                         Toast.makeText(context, otpPojo.getMsg(), Toast.LENGTH_LONG).show();
                     }
+                } else {
+                    Toast.makeText(context, "Connection Failed with Server", Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -64,4 +64,15 @@ public class PasswordResetTest extends AppTest {
         assertNotNull(code);
         assertFalse(app.getSharedPreferences("RPL", Context.MODE_PRIVATE).getAll().containsValue(code));
     }
+
+    @Test
+    public void anHttpErrorOfThePasswordChangeIsShown() throws Exception {
+        serverAnswers(500);
+        ChangePassword change = start(ChangePassword.class);
+        type(change, R.id.newPasswordET, "abc12345");
+        type(change, R.id.confirmPasswordET, "abc12345");
+        change.findViewById(R.id.submitBT).performClick();
+        waitForToast("Connection Failed with Server");
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }
