@@ -151,7 +151,7 @@ public class AskingQn extends Fragment implements Validator.ValidationListener {
             e.printStackTrace();
         }
 
-        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commit();
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, fragment).commitAllowingStateLoss();
 
     }
 
@@ -170,6 +170,7 @@ public class AskingQn extends Fragment implements Validator.ValidationListener {
             @Override
             public void onResponse(Call<CreateFAQPojo> call, Response<CreateFAQPojo> response) {
                 myProgress.closeProgress();
+                if (qnET == null) return;
                 if (response.isSuccessful()) {
                     faqPojo = response.body();
                     // HTTP success is not enough; the body's own code must also be 200 before
@@ -188,12 +189,18 @@ public class AskingQn extends Fragment implements Validator.ValidationListener {
                                 .setContentText(faqPojo.getMsg())
                                 .show();
                     }
+                } else {
+                    new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
+                            .setTitleText("failed")
+                            .setContentText("Connection Failed with Server")
+                            .show();
                 }
             }
 
             @Override
             public void onFailure(Call<CreateFAQPojo> call, Throwable t) {
                 myProgress.closeProgress();
+                if (qnET == null) return;
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")
                         .setContentText("Connection Failed with Server")
