@@ -233,8 +233,7 @@ public class UserProfile extends Fragment {
                 // The progress dialog is closed first in both callbacks, so it never outlives the
                 // request whichever way it ends.
                 myProgress.closeProgress();
-                // On a non-2xx HTTP status, only the progress dialog is closed and nothing is
-                // shown to the user.
+                if (userNameMainTV == null) return;
                 if (response.isSuccessful()) {
 
                     profilePojo = response.body();
@@ -275,6 +274,7 @@ public class UserProfile extends Fragment {
                                         // If the chosen picture fails to load, a second load is
                                         // made with imageUrlAdminister. Its own failure shows the
                                         // ic_user drawable and triggers no further retry.
+                                        if (userProfilePicIV == null) return;
                                         Picasso.get()
                                                 .load(imageUrlAdminister)
                                                 .placeholder(getResources().getDrawable(R.drawable.ic_user))
@@ -416,6 +416,8 @@ public class UserProfile extends Fragment {
                     } else {
                         Toast.makeText(context, "Something went wrong. Please try again Later.", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(context, "Something went wrong. Please try again Later.", Toast.LENGTH_SHORT).show();
                 }
             }
 
