@@ -360,6 +360,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             } else {
                                 Toast.makeText(context, "something went to wrong.", Toast.LENGTH_LONG).show();
                             }
+                        } else {
+                            Toast.makeText(context, "something went to wrong.", Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -401,7 +403,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         if (response.isSuccessful()) {
                             profilePojo = response.body();
                             // This checks the code inside the body, which is separate from HTTP
-                            // success. A non-2xx HTTP status only closes the progress dialog.
+                            // success.
                             if (profilePojo.getCode() == 200) {
                                 profile = profilePojo.getProfile();
                                 if (profile.getPictureEnt() != null) {
@@ -449,6 +451,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             } else {
                                 Toast.makeText(context, "Something went wrong. Please try again Later.", Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            Toast.makeText(context, "Something went wrong. Please try again Later.", Toast.LENGTH_SHORT).show();
                         }
                     }
 
