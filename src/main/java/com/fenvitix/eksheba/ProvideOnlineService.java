@@ -93,6 +93,7 @@ public class ProvideOnlineService extends Fragment implements AdvancedWebView.Li
 
     @Override
     public void onDestroyView() {
+        webview.onDestroy();
         super.onDestroyView();
         unbinder.unbind();
     }
