@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     ImageView imageView7;
     /**
      * Both URLs start as the bare base prefix. setData replaces imageUrlEnt only when the profile
-     * has a picture.
+     * has a picture, and the address picture replaces in it becomes imageUrlAdminister.
      */
     private String imageUrlEnt = Tools.picBaseUrl2 + "";
     private String imageUrlAdminister = Tools.picBaseUrl2 + "";
@@ -412,8 +412,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                                 if (profile.getPicture() != null) {
                                     // When both pictures are set, this assignment wins over the
-                                    // one above. When neither is set, the URL stays at the bare
-                                    // base prefix.
+                                    // one above, which is kept as the fallback. When neither is
+                                    // set, the URL stays at the bare base prefix.
+                                    imageUrlAdminister = imageUrlEnt;
                                     imageUrlEnt = Tools.picBaseUrl2 + profile.getPicture();
                                 }
 

@@ -187,7 +187,7 @@ public class UserProfile extends Fragment {
     private ProfilePojo.Profile.Center.CenterElectricity electricity;
     /**
      * Both URLs start as the bare picBaseUrl2. imageUrlEnt is replaced once a profile with a
-     * picture arrives.
+     * picture arrives, and the address picture replaces in it becomes imageUrlAdminister.
      */
     private String imageUrlEnt = "" + Tools.picBaseUrl2;
     private String imageUrlAdminister = "" + Tools.picBaseUrl2;
@@ -254,8 +254,10 @@ public class UserProfile extends Fragment {
                             imageUrlEnt = Tools.picBaseUrl + profile.getPictureEnt();
                         }
                         // When both picture fields are set, this one wins because it is assigned
-                        // second. It uses picBaseUrl2, while getPictureEnt uses picBaseUrl.
+                        // second, and the picture_ent address is kept as the fallback. It uses
+                        // picBaseUrl2, while getPictureEnt uses picBaseUrl.
                         if (profile.getPicture() != null) {
+                            imageUrlAdminister = imageUrlEnt;
                             imageUrlEnt = Tools.picBaseUrl2 + profile.getPicture();
                         }
 
