@@ -494,6 +494,8 @@ public class Contacts extends Fragment {
             public void onResponse(Call<DivisionPojo> call, Response<DivisionPojo> response) {
 
                 myProgress.closeProgress();
+                // After onDestroyView the bound views are null, and the answer is dropped.
+                if (divisionRecyclerView == null) return;
 
                 if (response.isSuccessful()) {
                     divisionPojo = response.body();
@@ -582,6 +584,8 @@ public class Contacts extends Fragment {
             public void onResponse(Call<DistrictPojo> call, Response<DistrictPojo> response) {
 
                 myProgress.closeProgress();
+                // After onDestroyView the bound views are null, and the answer is dropped.
+                if (districtRecyclerView == null) return;
 
                 if (response.isSuccessful()) {
                     districtPojo = response.body();
@@ -694,6 +698,8 @@ public class Contacts extends Fragment {
             public void onResponse(Call<UpazilaPojo> call, Response<UpazilaPojo> response) {
 
                 myProgress.closeProgress();
+                // After onDestroyView the bound views are null, and the answer is dropped.
+                if (upazilaRecyclerView == null) return;
 
                 if (response.isSuccessful()) {
                     upazilaPojo = response.body();
@@ -787,6 +793,8 @@ public class Contacts extends Fragment {
             public void onResponse(Call<UnionPojo> call, Response<UnionPojo> response) {
 
                 myProgress.closeProgress();
+                // After onDestroyView the bound views are null, and the answer is dropped.
+                if (unionRecyclerView == null) return;
 
                 if (response.isSuccessful()) {
                     unionPojo = response.body();
@@ -875,6 +883,8 @@ public class Contacts extends Fragment {
             public void onResponse(Call<MuniciplePojo> call, Response<MuniciplePojo> response) {
 
                 myProgress.closeProgress();
+                // After onDestroyView the bound views are null, and the answer is dropped.
+                if (municipalRecyclerView == null) return;
 
                 if (response.isSuccessful()) {
                     municiplePojo = response.body();
@@ -924,6 +934,8 @@ public class Contacts extends Fragment {
             @Override
             public void onFailure(Call<MuniciplePojo> call, Throwable t) {
                 myProgress.closeProgress();
+                // Try Again reloads the districts, which needs the views that onDestroyView unbinds.
+                if (districtRecyclerView == null) return;
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")
                         .setContentText("Connection Failed with Server")
@@ -963,6 +975,8 @@ public class Contacts extends Fragment {
             public void onResponse(Call<CitycorporationPojo> call, Response<CitycorporationPojo> response) {
 
                 myProgress.closeProgress();
+                // After onDestroyView the bound views are null, and the answer is dropped.
+                if (cityRecyclerView == null) return;
 
                 if (response.isSuccessful()) {
                     citycorporationPojo = response.body();
@@ -1018,6 +1032,8 @@ public class Contacts extends Fragment {
             @Override
             public void onFailure(Call<CitycorporationPojo> call, Throwable t) {
                 myProgress.closeProgress();
+                // Try Again reloads the districts, which needs the views that onDestroyView unbinds.
+                if (districtRecyclerView == null) return;
                 new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                         .setTitleText("Connection Failed")
                         .setContentText("Connection Failed with Server")
@@ -1112,6 +1128,8 @@ public class Contacts extends Fragment {
                     public void onResponse(Call<ContactPojo> call, Response<ContactPojo> response) {
 
                         myProgress.closeProgress();
+                        // After onDestroyView the bound views are null, and the answer is dropped.
+                        if (recycleView == null) return;
                         if (response.isSuccessful()) {
                             contactPojo = response.body();
                             if (contactPojo.getCode() == 200) {

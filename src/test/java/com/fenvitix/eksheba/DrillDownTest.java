@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.abdshammout.UBV.UltimateBreadcrumbsView;
 import com.fenvitix.eksheba.Extra.Tools;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
+
+import stubserver.StubServer;
 
 /** The drill-down routes that end at other levels than a union, the way back, and empty places. */
 public class DrillDownTest extends AppTest {
@@ -69,5 +74,61 @@ public class DrillDownTest extends AppTest {
         TextView empty = root.findViewById(R.id.emptyTV);
         waitFor("the empty text", empty::isShown);
         assertEquals("No Entrepreneur Found", empty.getText().toString());
+    }
+
+    /** The header back arrow, then the reloaded list. */
+    private static void back(View root) {
+        root.findViewById(R.id.backBT).performClick();
+        waitFor("the list", () -> dialog() == null);
+    }
+
+    /** Taps a breadcrumb, then waits for the reloaded list. */
+    private static void tapCrumb(View root, int index) {
+        ViewGroup bar = root.findViewById(R.id.breadcrumbsView);
+        ((ViewGroup) ((ViewGroup) bar.getChildAt(1)).getChildAt(0)).getChildAt(index).performClick();
+        waitFor("the list", () -> dialog() == null);
+    }
+
+    private static int crumbs(View root) {
+        return ((UltimateBreadcrumbsView) root.findViewById(R.id.breadcrumbsView)).getItemCount();
+    }
+
+    /** The signed-in contacts tab, once its center list is shown. */
+    private View contactsTab() throws Exception {
+        MainActivity main = main("entrepreneur", "ent12345");
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_contact);
+        findLater(main, R.id.centerRecyclerView);
+        return main.findViewById(R.id.frameLayout);
+    }
+
+    @Test
+    public void leavingContactsWhileAListLoadsDoesNotCrash() throws Exception {
+        View frame = contactsTab();
+        MainActivity main = (MainActivity) frame.getContext();
+        tapRow(frame.findViewById(R.id.centerRecyclerView), "ইউনিয়ন ডিজিটাল সেন্টার");
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_info);
+        main.getSupportFragmentManager().executePendingTransactions();
+        settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof Info);
+    }
+
+    @Test
+    public void tryAgainAfterLeavingContactsDoesNotCrash() throws Exception {
+        View frame = contactsTab();
+        MainActivity main = (MainActivity) frame.getContext();
+        drill(frame, MUNICIPAL, "পৌর ডিজিটাল সেন্টার", "ঢাকা");
+        row(frame.findViewById(R.id.districtRecyclerView), "ঢাকা");
+        server.stop();
+        try {
+            tapRow(frame.findViewById(R.id.districtRecyclerView), "ঢাকা");
+            ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_info);
+            main.getSupportFragmentManager().executePendingTransactions();
+            settle();
+        } finally {
+            server = StubServer.start(port);
+        }
+        if (dialog() != null) tapDialog("Try Again");
+        settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof Info);
     }
 }
