@@ -356,11 +356,11 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                         endAnim(centerRecyclerView);
 
                                         //Set Value and ID
-                                        if (breadcrumbsView.getItemCount() == 1) removePath();
-                                        // Together with the check above, this keeps one trail item
-                                        // per level. If exactly 1 item is already present, that
-                                        // earlier center is removed and the new one added, leaving
-                                        // 1.
+                                        while (breadcrumbsView.getItemCount() >= 1) removePath();
+                                        // Together with the loop above, this keeps one trail item
+                                        // per level. Any items already present, an earlier center
+                                        // and what followed it, are removed and the new one added,
+                                        // leaving 1.
                                         addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
                                         // Tagged "center" so that the back button reloads the
                                         // center list.
@@ -507,10 +507,10 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                         endAnim(divisionRecyclerView);
 
                                         //Set Values
-                                        if (breadcrumbsView.getItemCount() == 2) removePath();
-                                        // If the trail already has exactly 2 items, an earlier
-                                        // division is replaced. For example, [center, old
-                                        // division] becomes [center, new division].
+                                        while (breadcrumbsView.getItemCount() >= 2) removePath();
+                                        // If the trail already has 2 or more items, it is cut back
+                                        // to the center first. For example, [center, old division,
+                                        // old district] becomes [center, new division].
                                         addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
                                         stack.push(new StackModel("div", btModel.get(position).getBtText()));
                                         divID = btModel.get(position).getId();
@@ -591,9 +591,9 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                         endAnim(districtRecyclerView);
 
                                         //Set Value
-                                        if (breadcrumbsView.getItemCount() == 3) removePath();
-                                        // If the trail already has exactly 3 items, the district
-                                        // entry is replaced, so it stays at position 2.
+                                        while (breadcrumbsView.getItemCount() >= 3) removePath();
+                                        // If the trail already has 3 or more items, it is cut back
+                                        // to 2, so the district stays at position 2.
                                         addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
                                         stack.push(new StackModel("dis", btModel.get(position).getBtText()));
                                         disID = btModel.get(position).getId();
@@ -686,9 +686,9 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                         endAnim(upazilaRecyclerView);
 
                                         //Set Value and Ids
-                                        if (breadcrumbsView.getItemCount() == 4) removePath();
-                                        // If the trail already has exactly 4 items, the upazila
-                                        // entry is replaced, so it stays at position 3.
+                                        while (breadcrumbsView.getItemCount() >= 4) removePath();
+                                        // If the trail already has 4 or more items, it is cut back
+                                        // to 3, so the upazila stays at position 3.
                                         addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
                                         stack.push(new StackModel("upazila", btModel.get(position).getBtText()));
                                         upazilaID = btModel.get(position).getId();
@@ -777,10 +777,9 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                         // Here the stack is pushed before the trail is updated.
                                         // The two are independent, so the order has no effect.
                                         stack.push(new StackModel("union", btModel.get(position).getBtText()));
-                                        // If the trail already has exactly 5 items, the union
-                                        // entry is replaced, which keeps the trail at most five
-                                        // long.
-                                        if (breadcrumbsView.getItemCount() == 5) removePath();
+                                        // If the trail already has 5 or more items, it is cut back
+                                        // to 4, which keeps the trail at most five long.
+                                        while (breadcrumbsView.getItemCount() >= 5) removePath();
                                         addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
                                         unionID = btModel.get(position).getId();
                                         // A union choice always ends the flow at union level.
@@ -865,7 +864,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
 
 
                                         //Set Values
-                                        if (breadcrumbsView.getItemCount() == 3) removePath();
+                                        while (breadcrumbsView.getItemCount() >= 3) removePath();
                                         // The district item at position 2 is replaced by the
                                         // municipality, so the trail shows center, division,
                                         // municipality.
@@ -963,7 +962,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
 
 
                                         //Set Values
-                                        if (breadcrumbsView.getItemCount() == 3) removePath();
+                                        while (breadcrumbsView.getItemCount() >= 3) removePath();
                                         addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
                                         // Tagged "dis" so that the back button reloads the
                                         // district list.

@@ -357,10 +357,10 @@ public class ContactActivity extends AppCompatActivity {
                                     // is entered again from detail.
                                     Tools.setContactSP(context, "center", btModel.get(position).getBtText());
                                     endAnim(centerRecyclerView);
-                                    // A single breadcrumb here means a center was already picked.
-                                    // It is replaced, so re-picking gives one center crumb instead
-                                    // of two. With any other count the new crumb is appended.
-                                    if ((breadcrumbsView.getItemCount()) == 1) {
+                                    // Any breadcrumb here is left from an earlier center pick and
+                                    // what followed it. All are removed, so re-picking gives one
+                                    // center crumb instead of several.
+                                    while ((breadcrumbsView.getItemCount()) >= 1) {
                                         removePath();
 
                                     }
@@ -503,9 +503,10 @@ public class ContactActivity extends AppCompatActivity {
                             public void onItemClick(View view, int position) {
                                 Tools.setContactSP(context, "div", btModel.get(position).getBtText());
                                 endAnim(divisionRecyclerView);
-                                // Two crumbs means a division was already picked at this level; it
-                                // is replaced rather than stacked.
-                                if ((breadcrumbsView.getItemCount()) == 2) {
+                                // Two or more crumbs means a division was already picked at this
+                                // level; the path is cut back to the center, so it is replaced
+                                // rather than stacked.
+                                while ((breadcrumbsView.getItemCount()) >= 2) {
                                     removePath();
 
                                 }
@@ -589,7 +590,7 @@ public class ContactActivity extends AppCompatActivity {
                             public void onItemClick(View view, int position) {
                                 Tools.setContactSP(context, "dis", btModel.get(position).getBtText());
                                 endAnim(districtRecyclerView);
-                                if ((breadcrumbsView.getItemCount()) == 3) {
+                                while ((breadcrumbsView.getItemCount()) >= 3) {
                                     removePath();
 
                                 }
@@ -686,7 +687,7 @@ public class ContactActivity extends AppCompatActivity {
                             public void onItemClick(View view, int position) {
                                 Tools.setContactSP(context, "upazila", btModel.get(position).getBtText());
                                 endAnim(upazilaRecyclerView);
-                                if ((breadcrumbsView.getItemCount()) == 4) {
+                                while ((breadcrumbsView.getItemCount()) >= 4) {
                                     removePath();
 
                                 }
@@ -782,8 +783,9 @@ public class ContactActivity extends AppCompatActivity {
                                 // Hidden directly without the fade-out; data() calls hideAll and
                                 // hides it again anyway.
                                 unionRecyclerView.setVisibility(View.GONE);
-                                // Five crumbs means a union was already picked; it is replaced.
-                                if ((breadcrumbsView.getItemCount()) == 5) removePath();
+                                // Five or more crumbs means a union was already picked; it is
+                                // replaced.
+                                while ((breadcrumbsView.getItemCount()) >= 5) removePath();
                                 addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
                                 Log.e("Contacts", "onItemClick: " + btModel.get(position).getBtText());
                                 unionID = btModel.get(position).getId();
@@ -866,8 +868,8 @@ public class ContactActivity extends AppCompatActivity {
                                 endAnim(municipalRecyclerView);
 
                                 // Three crumbs is the district level, which this list shares; the
-                                // earlier pick at that level is replaced.
-                                if ((breadcrumbsView.getItemCount()) == 3) {
+                                // earlier pick at that level, and any crumb after it, is replaced.
+                                while ((breadcrumbsView.getItemCount()) >= 3) {
                                     removePath();
 
                                 }
@@ -958,7 +960,7 @@ public class ContactActivity extends AppCompatActivity {
                                 Tools.setContactSP(context, "dis", btModel.get(position).getBtText());
 
                                 endAnim(cityRecyclerView);
-                                if ((breadcrumbsView.getItemCount()) == 3) {
+                                while ((breadcrumbsView.getItemCount()) >= 3) {
                                     removePath();
 
                                 }

@@ -367,10 +367,10 @@ public class Contacts extends Fragment {
                                     // screen can rebuild the breadcrumb path.
                                     Tools.setContactSP(context, "center", btModel.get(position).getBtText());
                                     endAnim(centerRecyclerView);
-                                    // If the path already holds one item, the last one is dropped
-                                    // before adding, so a new pick at this level replaces the old
-                                    // one instead of stacking beside it.
-                                    if (breadcrumbsView.getItemCount() == 1) {
+                                    // If the path already holds items, they are dropped before
+                                    // adding, so a new pick at this level replaces the old one
+                                    // instead of stacking beside it.
+                                    while (breadcrumbsView.getItemCount() >= 1) {
                                         removePath();
                                     }
                                     addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
@@ -519,9 +519,10 @@ public class Contacts extends Fragment {
                                 Tools.setContactSP(context, "div", btModel.get(position).getBtText());
                                 endAnim(divisionRecyclerView);
                                 // The count names the depth this pick will occupy: center plus
-                                // division is 2. When the path already has that many items, the
-                                // last one is replaced rather than appended.
-                                if (breadcrumbsView.getItemCount() == 2) {
+                                // division is 2. When the path already has that many items or
+                                // more, it is cut back, so the last one is replaced rather than
+                                // appended.
+                                while (breadcrumbsView.getItemCount() >= 2) {
                                     removePath();
                                 }
                                 addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
@@ -609,9 +610,9 @@ public class Contacts extends Fragment {
                                 Tools.setContactSP(context, "dis", btModel.get(position).getBtText());
                                 endAnim(districtRecyclerView);
                                 // Example: center, division and district give a count of 3.
-                                // Picking another district while at that depth swaps the last
-                                // breadcrumb.
-                                if (breadcrumbsView.getItemCount() == 3) {
+                                // Picking another district while at that depth or deeper swaps
+                                // the district breadcrumb and drops those after it.
+                                while (breadcrumbsView.getItemCount() >= 3) {
                                     removePath();
                                 }
                                 addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
@@ -720,7 +721,7 @@ public class Contacts extends Fragment {
 
                                 Tools.setContactSP(context, "upazila", btModel.get(position).getBtText());
                                 endAnim(upazilaRecyclerView);
-                                if (breadcrumbsView.getItemCount() == 4) {
+                                while (breadcrumbsView.getItemCount() >= 4) {
                                     removePath();
                                 }
                                 addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
@@ -822,7 +823,7 @@ public class Contacts extends Fragment {
                                 // The union panel is hidden directly instead of through endAnim,
                                 // and data() then shows the contact list.
                                 unionRecyclerView.setVisibility(View.GONE);
-                                if (breadcrumbsView.getItemCount() == 5) {
+                                while (breadcrumbsView.getItemCount() >= 5) {
                                     removePath();
                                 }
                                 addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
@@ -907,9 +908,10 @@ public class Contacts extends Fragment {
 
                                 Tools.setContactSP(context, "muni", btModel.get(position).getBtText());
                                 endAnim(municipalRecyclerView);
-                                // Only a path of exactly six items loses its last entry before the
-                                // new municipal name is added.
-                                if (breadcrumbsView.getItemCount() == 6) {
+                                // The municipal sits at depth 4, after center, division and
+                                // district, so a path of four or more items is cut back to three
+                                // before the new municipal name is added.
+                                while (breadcrumbsView.getItemCount() >= 4) {
                                     removePath();
                                 }
                                 addPath(btModel.get(position).getBtText(), btModel.get(position).getId());
@@ -1005,9 +1007,9 @@ public class Contacts extends Fragment {
 
                                 Tools.setContactSP(context, "city", btModel.get(position).getBtText());
                                 endAnim(cityRecyclerView);
-                                // The same threshold of 5 as the union level is used here. The
-                                // drop happens only when the path holds exactly five items.
-                                if (breadcrumbsView.getItemCount() == 5) {
+                                // The city corporation sits at depth 4, like a municipal, so a
+                                // path of four or more items is cut back to three first.
+                                while (breadcrumbsView.getItemCount() >= 4) {
                                     removePath();
                                 }
                                 addPath(btModel.get(position).getBtText(), btModel.get(position).getId());

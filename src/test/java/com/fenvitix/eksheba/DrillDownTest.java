@@ -102,6 +102,48 @@ public class DrillDownTest extends AppTest {
     }
 
     @Test
+    public void serviceListTrailAfterTwoHeaderBacksHoldsTheNewDivision() {
+        View root = start(CenterServiceListActivity.class).getWindow().getDecorView();
+        drill(root, UNION, "ইউনিয়ন ডিজিটাল সেন্টার", "ঢাকা", "ঢাকা");
+        row(root.findViewById(R.id.upazilaRecyclerView), "সাভার");
+        back(root);
+        back(root);
+        tapRow(root.findViewById(R.id.divisionRecyclerView), "চট্টগ্রাম");
+        assertEquals(2, crumbs(root));
+    }
+
+    @Test
+    public void contactBookTrailAfterTwoHeaderBacksHoldsTheNewCenter() {
+        View root = start(ContactActivity.class).getWindow().getDecorView();
+        drill(root, UNION, "ইউনিয়ন ডিজিটাল সেন্টার", "ঢাকা");
+        row(root.findViewById(R.id.districtRecyclerView), "ঢাকা");
+        back(root);
+        back(root);
+        tapRow(root.findViewById(R.id.centerRecyclerView), "পৌর ডিজিটাল সেন্টার");
+        assertEquals(1, crumbs(root));
+    }
+
+    @Test
+    public void anotherMunicipalAfterBackReplacesItsCrumb() throws Exception {
+        View frame = contactsTab();
+        drill(frame, MUNICIPAL, "পৌর ডিজিটাল সেন্টার", "ঢাকা", "ঢাকা", "সাভার পৌরসভা");
+        waitFor("the contacts", () -> dialog() == null);
+        back(frame);
+        tapRow(frame.findViewById(R.id.municipalRecyclerView), "ধামরাই পৌরসভা");
+        assertEquals(4, crumbs(frame));
+    }
+
+    @Test
+    public void cityCorporationPickedAgainAfterBackReplacesItsCrumb() throws Exception {
+        View frame = contactsTab();
+        drill(frame, CITY, "নগর ডিজিটাল সেন্টার", "ঢাকা", "ঢাকা", "ঢাকা সিটি কর্পোরেশন");
+        waitFor("the contacts", () -> dialog() == null);
+        back(frame);
+        tapRow(frame.findViewById(R.id.cityRecyclerView), "ঢাকা সিটি কর্পোরেশন");
+        assertEquals(4, crumbs(frame));
+    }
+
+    @Test
     public void leavingContactsWhileAListLoadsDoesNotCrash() throws Exception {
         View frame = contactsTab();
         MainActivity main = (MainActivity) frame.getContext();
