@@ -232,7 +232,9 @@ public class CenterServiceListActivity extends AppCompatActivity {
             @Override
             public void onPathItemClick(int position, String pathLabel, int pathItemStateStyle) {
                 // Trail positions map to levels: 0 center, 1 division, 2 district, 3 upazila, 4
-                // union. Any other position does nothing.
+                // union. Any other position does nothing. The choices made from the tapped level on
+                // leave the stack, so back returns to the level above it.
+                while (stack.size() > position) stack.pop();
                 switch (position) {
                     case 0:
                         getCenter();

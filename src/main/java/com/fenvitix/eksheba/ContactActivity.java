@@ -214,7 +214,9 @@ public class ContactActivity extends AppCompatActivity {
             @Override
             public void onPathItemClick(int index, String title, int id) {
                 // Index is the breadcrumb position: 0 center, 1 division, 2 district, 3 upazila, 4
-                // union. Higher indices are ignored, and the stack is left as it is.
+                // union. Higher indices are ignored. The picks made from the tapped level on leave
+                // the stack, so back returns to the level above it.
+                while (stack.size() > index) stack.pop();
                 switch (index) {
                     case 0:
                         emptyTV.setVisibility(View.GONE);

@@ -224,8 +224,11 @@ public class Contacts extends Fragment {
 
             @Override
             public void onPathItemClick(int itemIndex, String itemName, int path_level) {
-                // The tapped index is mapped to a level by position alone: 5 always means city
-                // corporation and 6 always means municipal, whatever the path actually shows.
+                // The tapped index is mapped to a level by position; at 3 a city corporation or
+                // municipal path reopens its own list, and 5 always means city corporation and 6
+                // municipal. The picks made from the tapped level on leave the stack, so back
+                // returns to the level above it.
+                while (stack.size() > itemIndex) stack.pop();
                 switch (itemIndex) {
                     case 0:
                         emptyTV.setVisibility(View.GONE);
@@ -241,7 +244,13 @@ public class Contacts extends Fragment {
                         break;
                     case 3:
                         emptyTV.setVisibility(View.GONE);
-                        getUpazila();
+                        if (centerID == 2) {
+                            getCityCorporation();
+                        } else if (centerID == 3) {
+                            getMuniciple();
+                        } else {
+                            getUpazila();
+                        }
                         break;
                     case 4:
                         emptyTV.setVisibility(View.GONE);

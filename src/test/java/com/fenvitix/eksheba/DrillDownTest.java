@@ -124,6 +124,28 @@ public class DrillDownTest extends AppTest {
     }
 
     @Test
+    public void backAfterATrailJumpReturnsToTheLevelAbove() {
+        View root = start(CenterServiceListActivity.class).getWindow().getDecorView();
+        drill(root, UNION, "ইউনিয়ন ডিজিটাল সেন্টার", "ঢাকা", "ঢাকা", "সাভার");
+        row(root.findViewById(R.id.unionRecyclerView), "আশুলিয়া");
+        tapCrumb(root, 1);
+        tapRow(root.findViewById(R.id.divisionRecyclerView), "ঢাকা");
+        waitFor("the districts", () -> dialog() == null);
+        back(root);
+        back(root);
+        assertTrue(root.findViewById(R.id.centerRecyclerView).isShown());
+    }
+
+    @Test
+    public void cityCrumbReopensTheCityCorporations() throws Exception {
+        View frame = contactsTab();
+        drill(frame, CITY, "নগর ডিজিটাল সেন্টার", "ঢাকা", "ঢাকা", "ঢাকা সিটি কর্পোরেশন");
+        waitFor("the contacts", () -> dialog() == null);
+        tapCrumb(frame, 3);
+        row(frame.findViewById(R.id.cityRecyclerView), "ঢাকা সিটি কর্পোরেশন");
+    }
+
+    @Test
     public void anotherMunicipalAfterBackReplacesItsCrumb() throws Exception {
         View frame = contactsTab();
         drill(frame, MUNICIPAL, "পৌর ডিজিটাল সেন্টার", "ঢাকা", "ঢাকা", "সাভার পৌরসভা");
