@@ -348,7 +348,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 centerRecyclerView.setAdapter(buttonAdapter);
 
                                 //Item Click Event
-                                centerRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, centerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                listen(centerRecyclerView, new RecyclerItemClickListener(context, centerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
 
@@ -442,6 +442,16 @@ public class CenterServiceListActivity extends AppCompatActivity {
         breadcrumbsView.back();
     }
 
+    /**
+     * Sets a level list's item click listener. A list that loads again replaces the listener of
+     * its earlier load instead of adding one more.
+     */
+    private void listen(RecyclerView list, RecyclerItemClickListener listener) {
+        list.removeOnItemTouchListener((RecyclerItemClickListener) list.getTag());
+        list.setTag(listener);
+        list.addOnItemTouchListener(listener);
+    }
+
     //get RecyclerView Height
     public void getViewHeight(final RecyclerView recyclerView){
         // The list is made visible first, because a GONE view is not laid out and its height stays
@@ -501,7 +511,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 divisionRecyclerView.setAdapter(buttonAdapter);
 
                                 //Item Click Event Action
-                                divisionRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, divisionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                listen(divisionRecyclerView, new RecyclerItemClickListener(context, divisionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
 
@@ -585,7 +595,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 districtRecyclerView.setAdapter(buttonAdapter);
 
                                 //IntemClick Action
-                                districtRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, districtRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                listen(districtRecyclerView, new RecyclerItemClickListener(context, districtRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
 
@@ -681,7 +691,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 upazilaRecyclerView.setLayoutManager(mLayoutManager);
                                 buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                                 upazilaRecyclerView.setAdapter(buttonAdapter);
-                                upazilaRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, upazilaRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                listen(upazilaRecyclerView, new RecyclerItemClickListener(context, upazilaRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
                                         Tools.setContactSP(context, "upazila", btModel.get(position).getBtText());
@@ -770,7 +780,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 unionRecyclerView.setAdapter(buttonAdapter);
 
                                 //Item click EVent
-                                unionRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, unionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                listen(unionRecyclerView, new RecyclerItemClickListener(context, unionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
 
@@ -855,7 +865,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 municipalRecyclerView.setAdapter(buttonAdapter);
 
                                 //Intem Click Value
-                                municipalRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, municipalRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                listen(municipalRecyclerView, new RecyclerItemClickListener(context, municipalRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
 
@@ -953,7 +963,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 cityRecyclerView.setAdapter(buttonAdapter);
 
                                 //Intem Click Value
-                                cityRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, cityRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                listen(cityRecyclerView, new RecyclerItemClickListener(context, cityRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
 

@@ -352,7 +352,7 @@ public class ContactActivity extends AppCompatActivity {
                             centerRecyclerView.setAdapter(buttonAdapter);
 
 
-                            centerRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, centerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                            listen(centerRecyclerView, new RecyclerItemClickListener(context, centerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
                                     // Saved so the path can be rebuilt by onCreate when the screen
@@ -445,6 +445,16 @@ public class ContactActivity extends AppCompatActivity {
     }
 
     /**
+     * Sets a level list's item click listener. A list that loads again replaces the listener of
+     * its earlier load instead of adding one more.
+     */
+    private void listen(RecyclerView list, RecyclerItemClickListener listener) {
+        list.removeOnItemTouchListener((RecyclerItemClickListener) list.getTag());
+        list.setTag(listener);
+        list.addOnItemTouchListener(listener);
+    }
+
+    /**
      * Measures the list once it has been laid out, then picks the first screen to show.
      */
     public void getViewHeight(final RecyclerView view) {
@@ -500,7 +510,7 @@ public class ContactActivity extends AppCompatActivity {
                         buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                         divisionRecyclerView.setAdapter(buttonAdapter);
 
-                        divisionRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, divisionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        listen(divisionRecyclerView, new RecyclerItemClickListener(context, divisionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 Tools.setContactSP(context, "div", btModel.get(position).getBtText());
@@ -587,7 +597,7 @@ public class ContactActivity extends AppCompatActivity {
                         buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                         districtRecyclerView.setAdapter(buttonAdapter);
 
-                        districtRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, districtRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        listen(districtRecyclerView, new RecyclerItemClickListener(context, districtRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 Tools.setContactSP(context, "dis", btModel.get(position).getBtText());
@@ -684,7 +694,7 @@ public class ContactActivity extends AppCompatActivity {
                         buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                         upazilaRecyclerView.setAdapter(buttonAdapter);
 
-                        upazilaRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, upazilaRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        listen(upazilaRecyclerView, new RecyclerItemClickListener(context, upazilaRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 Tools.setContactSP(context, "upazila", btModel.get(position).getBtText());
@@ -774,7 +784,7 @@ public class ContactActivity extends AppCompatActivity {
                         buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                         unionRecyclerView.setAdapter(buttonAdapter);
 
-                        unionRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, unionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        listen(unionRecyclerView, new RecyclerItemClickListener(context, unionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -861,7 +871,7 @@ public class ContactActivity extends AppCompatActivity {
                         buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                         municipalRecyclerView.setAdapter(buttonAdapter);
 
-                        municipalRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, municipalRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        listen(municipalRecyclerView, new RecyclerItemClickListener(context, municipalRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 // Stored under the "dis" key, so it overwrites the district name
@@ -954,7 +964,7 @@ public class ContactActivity extends AppCompatActivity {
                         cityRecyclerView.setLayoutManager(mLayoutManager);
                         buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                         cityRecyclerView.setAdapter(buttonAdapter);
-                        cityRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, cityRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        listen(cityRecyclerView, new RecyclerItemClickListener(context, cityRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 // Also written under "dis", replacing the saved district name like

@@ -368,7 +368,7 @@ public class Contacts extends Fragment {
                             // The handler reads the field btModel when tapped, not a copy. Every
                             // loader reassigns that field, so a position always resolves against
                             // the list built by the most recent request.
-                            centerRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, centerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                            listen(centerRecyclerView, new RecyclerItemClickListener(context, centerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
 
@@ -468,6 +468,16 @@ public class Contacts extends Fragment {
         breadcrumbsView.back();
     }
 
+    /**
+     * Sets a level list's item click listener. A list that loads again replaces the listener of
+     * its earlier load instead of adding one more.
+     */
+    private void listen(RecyclerView list, RecyclerItemClickListener listener) {
+        list.removeOnItemTouchListener((RecyclerItemClickListener) list.getTag());
+        list.setTag(listener);
+        list.addOnItemTouchListener(listener);
+    }
+
     public void getViewHeight(final RecyclerView v) {
         v.setVisibility(View.VISIBLE);
         // Runs once, on the first layout pass, and then unregisters itself. This is the only place
@@ -521,7 +531,7 @@ public class Contacts extends Fragment {
                         divisionRecyclerView.setAdapter(buttonAdapter);
 
 
-                        divisionRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, divisionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        listen(divisionRecyclerView, new RecyclerItemClickListener(context, divisionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -612,7 +622,7 @@ public class Contacts extends Fragment {
                         districtRecyclerView.setAdapter(buttonAdapter);
 
 
-                        districtRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, districtRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        listen(districtRecyclerView, new RecyclerItemClickListener(context, districtRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -724,7 +734,7 @@ public class Contacts extends Fragment {
                         upazilaRecyclerView.setAdapter(buttonAdapter);
 
 
-                        upazilaRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, upazilaRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        listen(upazilaRecyclerView, new RecyclerItemClickListener(context, upazilaRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -821,7 +831,7 @@ public class Contacts extends Fragment {
                         unionRecyclerView.setAdapter(buttonAdapter);
 
 
-                        unionRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, unionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        listen(unionRecyclerView, new RecyclerItemClickListener(context, unionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -911,7 +921,7 @@ public class Contacts extends Fragment {
                         municipalRecyclerView.setAdapter(buttonAdapter);
 
 
-                        municipalRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, municipalRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        listen(municipalRecyclerView, new RecyclerItemClickListener(context, municipalRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -1010,7 +1020,7 @@ public class Contacts extends Fragment {
                         cityRecyclerView.setAdapter(buttonAdapter);
 
 
-                        cityRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(context, cityRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        listen(cityRecyclerView, new RecyclerItemClickListener(context, cityRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
