@@ -469,11 +469,11 @@ public class CenterServiceListActivity extends AppCompatActivity {
                 viewHeight= recyclerView.getHeight();
 
                 // Five items means a full trail was restored, so the lists are skipped and data()
-                // is called with the current level and ID fields. Otherwise the center list is
-                // loaded.
+                // is called with the level and ID it saved for the place last shown; the fields
+                // are still unset here. Otherwise the center list is loaded.
                 if (breadcrumbsView.getItemCount()==5){
                     hideAll(recycleView);
-                    data(jurisdictionLevel,locationID);
+                    data(Tools.getStringPref(context, "jurisdiction_level"), Tools.getIntPref(context, "location_id"));
                 }else {
                     getCenter();
                 }
