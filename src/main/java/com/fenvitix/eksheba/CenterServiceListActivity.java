@@ -348,7 +348,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 centerRecyclerView.setAdapter(buttonAdapter);
 
                                 //Item Click Event
-                                listen(centerRecyclerView, new RecyclerItemClickListener(context, centerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                RecyclerItemClickListener.setOn(centerRecyclerView, new RecyclerItemClickListener(context, centerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
 
@@ -442,16 +442,6 @@ public class CenterServiceListActivity extends AppCompatActivity {
         breadcrumbsView.back();
     }
 
-    /**
-     * Sets a level list's item click listener. A list that loads again replaces the listener of
-     * its earlier load instead of adding one more.
-     */
-    private void listen(RecyclerView list, RecyclerItemClickListener listener) {
-        list.removeOnItemTouchListener((RecyclerItemClickListener) list.getTag());
-        list.setTag(listener);
-        list.addOnItemTouchListener(listener);
-    }
-
     //get RecyclerView Height
     public void getViewHeight(final RecyclerView recyclerView){
         // The list is made visible first, because a GONE view is not laid out and its height stays
@@ -511,7 +501,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 divisionRecyclerView.setAdapter(buttonAdapter);
 
                                 //Item Click Event Action
-                                listen(divisionRecyclerView, new RecyclerItemClickListener(context, divisionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                RecyclerItemClickListener.setOn(divisionRecyclerView, new RecyclerItemClickListener(context, divisionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
 
@@ -595,7 +585,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 districtRecyclerView.setAdapter(buttonAdapter);
 
                                 //IntemClick Action
-                                listen(districtRecyclerView, new RecyclerItemClickListener(context, districtRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                RecyclerItemClickListener.setOn(districtRecyclerView, new RecyclerItemClickListener(context, districtRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
 
@@ -691,7 +681,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 upazilaRecyclerView.setLayoutManager(mLayoutManager);
                                 buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                                 upazilaRecyclerView.setAdapter(buttonAdapter);
-                                listen(upazilaRecyclerView, new RecyclerItemClickListener(context, upazilaRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                RecyclerItemClickListener.setOn(upazilaRecyclerView, new RecyclerItemClickListener(context, upazilaRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
                                         Tools.setContactSP(context, "upazila", btModel.get(position).getBtText());
@@ -780,7 +770,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 unionRecyclerView.setAdapter(buttonAdapter);
 
                                 //Item click EVent
-                                listen(unionRecyclerView, new RecyclerItemClickListener(context, unionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                RecyclerItemClickListener.setOn(unionRecyclerView, new RecyclerItemClickListener(context, unionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
 
@@ -865,7 +855,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 municipalRecyclerView.setAdapter(buttonAdapter);
 
                                 //Intem Click Value
-                                listen(municipalRecyclerView, new RecyclerItemClickListener(context, municipalRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                RecyclerItemClickListener.setOn(municipalRecyclerView, new RecyclerItemClickListener(context, municipalRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
 
@@ -963,7 +953,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 cityRecyclerView.setAdapter(buttonAdapter);
 
                                 //Intem Click Value
-                                listen(cityRecyclerView, new RecyclerItemClickListener(context, cityRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                RecyclerItemClickListener.setOn(cityRecyclerView, new RecyclerItemClickListener(context, cityRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(View view, int position) {
 

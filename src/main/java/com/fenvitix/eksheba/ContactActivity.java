@@ -352,7 +352,7 @@ public class ContactActivity extends AppCompatActivity {
                             centerRecyclerView.setAdapter(buttonAdapter);
 
 
-                            listen(centerRecyclerView, new RecyclerItemClickListener(context, centerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                            RecyclerItemClickListener.setOn(centerRecyclerView, new RecyclerItemClickListener(context, centerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
                                     // Saved so the path can be rebuilt by onCreate when the screen
@@ -445,16 +445,6 @@ public class ContactActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets a level list's item click listener. A list that loads again replaces the listener of
-     * its earlier load instead of adding one more.
-     */
-    private void listen(RecyclerView list, RecyclerItemClickListener listener) {
-        list.removeOnItemTouchListener((RecyclerItemClickListener) list.getTag());
-        list.setTag(listener);
-        list.addOnItemTouchListener(listener);
-    }
-
-    /**
      * Measures the list once it has been laid out, then picks the first screen to show.
      */
     public void getViewHeight(final RecyclerView view) {
@@ -510,7 +500,7 @@ public class ContactActivity extends AppCompatActivity {
                         buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                         divisionRecyclerView.setAdapter(buttonAdapter);
 
-                        listen(divisionRecyclerView, new RecyclerItemClickListener(context, divisionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        RecyclerItemClickListener.setOn(divisionRecyclerView, new RecyclerItemClickListener(context, divisionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 Tools.setContactSP(context, "div", btModel.get(position).getBtText());
@@ -597,7 +587,7 @@ public class ContactActivity extends AppCompatActivity {
                         buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                         districtRecyclerView.setAdapter(buttonAdapter);
 
-                        listen(districtRecyclerView, new RecyclerItemClickListener(context, districtRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        RecyclerItemClickListener.setOn(districtRecyclerView, new RecyclerItemClickListener(context, districtRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 Tools.setContactSP(context, "dis", btModel.get(position).getBtText());
@@ -694,7 +684,7 @@ public class ContactActivity extends AppCompatActivity {
                         buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                         upazilaRecyclerView.setAdapter(buttonAdapter);
 
-                        listen(upazilaRecyclerView, new RecyclerItemClickListener(context, upazilaRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        RecyclerItemClickListener.setOn(upazilaRecyclerView, new RecyclerItemClickListener(context, upazilaRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 Tools.setContactSP(context, "upazila", btModel.get(position).getBtText());
@@ -784,7 +774,7 @@ public class ContactActivity extends AppCompatActivity {
                         buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                         unionRecyclerView.setAdapter(buttonAdapter);
 
-                        listen(unionRecyclerView, new RecyclerItemClickListener(context, unionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        RecyclerItemClickListener.setOn(unionRecyclerView, new RecyclerItemClickListener(context, unionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -871,7 +861,7 @@ public class ContactActivity extends AppCompatActivity {
                         buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                         municipalRecyclerView.setAdapter(buttonAdapter);
 
-                        listen(municipalRecyclerView, new RecyclerItemClickListener(context, municipalRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        RecyclerItemClickListener.setOn(municipalRecyclerView, new RecyclerItemClickListener(context, municipalRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 // Stored under the "dis" key, so it overwrites the district name
@@ -964,7 +954,7 @@ public class ContactActivity extends AppCompatActivity {
                         cityRecyclerView.setLayoutManager(mLayoutManager);
                         buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                         cityRecyclerView.setAdapter(buttonAdapter);
-                        listen(cityRecyclerView, new RecyclerItemClickListener(context, cityRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        RecyclerItemClickListener.setOn(cityRecyclerView, new RecyclerItemClickListener(context, cityRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
                                 // Also written under "dis", replacing the saved district name like

@@ -368,7 +368,7 @@ public class Contacts extends Fragment {
                             // The handler reads the field btModel when tapped, not a copy. Every
                             // loader reassigns that field, so a position always resolves against
                             // the list built by the most recent request.
-                            listen(centerRecyclerView, new RecyclerItemClickListener(context, centerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                            RecyclerItemClickListener.setOn(centerRecyclerView, new RecyclerItemClickListener(context, centerRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(View view, int position) {
 
@@ -468,16 +468,6 @@ public class Contacts extends Fragment {
         breadcrumbsView.back();
     }
 
-    /**
-     * Sets a level list's item click listener. A list that loads again replaces the listener of
-     * its earlier load instead of adding one more.
-     */
-    private void listen(RecyclerView list, RecyclerItemClickListener listener) {
-        list.removeOnItemTouchListener((RecyclerItemClickListener) list.getTag());
-        list.setTag(listener);
-        list.addOnItemTouchListener(listener);
-    }
-
     public void getViewHeight(final RecyclerView v) {
         v.setVisibility(View.VISIBLE);
         // Runs once, on the first layout pass, and then unregisters itself. This is the only place
@@ -531,7 +521,7 @@ public class Contacts extends Fragment {
                         divisionRecyclerView.setAdapter(buttonAdapter);
 
 
-                        listen(divisionRecyclerView, new RecyclerItemClickListener(context, divisionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        RecyclerItemClickListener.setOn(divisionRecyclerView, new RecyclerItemClickListener(context, divisionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -622,7 +612,7 @@ public class Contacts extends Fragment {
                         districtRecyclerView.setAdapter(buttonAdapter);
 
 
-                        listen(districtRecyclerView, new RecyclerItemClickListener(context, districtRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        RecyclerItemClickListener.setOn(districtRecyclerView, new RecyclerItemClickListener(context, districtRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -734,7 +724,7 @@ public class Contacts extends Fragment {
                         upazilaRecyclerView.setAdapter(buttonAdapter);
 
 
-                        listen(upazilaRecyclerView, new RecyclerItemClickListener(context, upazilaRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        RecyclerItemClickListener.setOn(upazilaRecyclerView, new RecyclerItemClickListener(context, upazilaRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -831,7 +821,7 @@ public class Contacts extends Fragment {
                         unionRecyclerView.setAdapter(buttonAdapter);
 
 
-                        listen(unionRecyclerView, new RecyclerItemClickListener(context, unionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        RecyclerItemClickListener.setOn(unionRecyclerView, new RecyclerItemClickListener(context, unionRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -921,7 +911,7 @@ public class Contacts extends Fragment {
                         municipalRecyclerView.setAdapter(buttonAdapter);
 
 
-                        listen(municipalRecyclerView, new RecyclerItemClickListener(context, municipalRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        RecyclerItemClickListener.setOn(municipalRecyclerView, new RecyclerItemClickListener(context, municipalRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 
@@ -1020,7 +1010,7 @@ public class Contacts extends Fragment {
                         cityRecyclerView.setAdapter(buttonAdapter);
 
 
-                        listen(cityRecyclerView, new RecyclerItemClickListener(context, cityRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                        RecyclerItemClickListener.setOn(cityRecyclerView, new RecyclerItemClickListener(context, cityRecyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                             @Override
                             public void onItemClick(View view, int position) {
 

@@ -19,6 +19,16 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         void onLongItemClick(View view, int position);
     }
 
+    /**
+     * Sets a list's item click listener. A list that loads again replaces the listener of its
+     * earlier load instead of adding one more.
+     */
+    public static void setOn(RecyclerView list, RecyclerItemClickListener listener) {
+        list.removeOnItemTouchListener((RecyclerItemClickListener) list.getTag());
+        list.setTag(listener);
+        list.addOnItemTouchListener(listener);
+    }
+
     private final OnItemClickListener mListener;
     private final GestureDetector mGestureDetector;
 
