@@ -168,8 +168,8 @@ public class Dashboard extends Fragment {
             // own slice. The cast requires the container's context to be an Activity.
             fragments.add(new GridFragment(pageModelList.toArray(new DashboardModel[0]), (Activity) context, models, viewPagerHeight));
         }
-        // Attach adapter
-        pm = new PagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+        // Attach adapter; the pages are this fragment's children, so they go and come with its view
+        pm = new PagerAdapter(getChildFragmentManager(), fragments);
         awesomePager.setAdapter(pm);
 
     }

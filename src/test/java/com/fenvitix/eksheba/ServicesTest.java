@@ -1,0 +1,39 @@
+package com.fenvitix.eksheba;
+
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+
+/** The service grid and the e-services lists. */
+public class ServicesTest extends AppTest {
+
+    /** Hosts a service grid fragment in MainActivity's frame, as JobsTest.job16 does. */
+    private MainActivity host(Fragment grid) throws Exception {
+        MainActivity main = main("entrepreneur", "ent12345");
+        main.findViewById(R.id.webview).setVisibility(View.GONE);
+        main.findViewById(R.id.frameLayout).setVisibility(View.VISIBLE);
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, grid).commitNow();
+        return main;
+    }
+
+    @Test
+    public void theGridShowsItsPagesAgainAfterAnotherScreen() throws Exception {
+        MainActivity main = host(new Dashboard());
+        waitFor("the pages", () -> ((ViewPager) main.findViewById(R.id.pager)).getAdapter() != null);
+        drawer(main, "বিজ্ঞপ্তি সমূহ");
+        RecyclerView notices = findLater(main, R.id.noticeRV);
+        waitFor("the notices", () -> notices.getChildCount() > 0);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START, false);
+        main.onBackPressed();
+        ViewPager pager = findLater(main, R.id.pager);
+        waitFor("the first page shown in the pager", () -> pager.findViewById(R.id.gridView) != null
+                && ((GridView) pager.findViewById(R.id.gridView)).getCount() == 9 && shows(pager, "এক শপ"));
+    }
+}
