@@ -265,20 +265,22 @@ public class Dashboard_bak extends Fragment {
                 AnimationUtils.loadLayoutAnimation(context,
                         R.anim.layout_animation_fall_down);
         recycleView.setLayoutAnimation(animationController);
-        // Set the item count
-        gridIndicator.setItemCount(5);
+        // Set the item count: one dot for each page the scroll listener below can reach
+        gridIndicator.setItemCount((int) Math.ceil(Double.valueOf(newModels.size() - 1) / 5));
         // Set the current position
         gridIndicator.setCurrentPosition(0);
         // Each call replaces the manager set in onCreateView with a fresh one of the same shape.
         recycleView.setLayoutManager(new GridLayoutManager(context, 3, LinearLayoutManager.HORIZONTAL, false));
         recycleView.setAdapter(adapter);
+        // The snap helper and scroll listener of an earlier call are taken off before new ones go on.
+        recycleView.clearOnScrollListeners();
+        recycleView.setOnFlingListener(null);
         GridLayoutSnapHelper gridLayoutSnapHelper = new GridLayoutSnapHelper(6);
         gridLayoutSnapHelper.attachToRecyclerView(recycleView);
 
         adapter = new DashboardAdapter(context, newModels);
         recycleView.setAdapter(adapter);
-        // Every call to data() adds one more listener, and each listener updates the indicator the
-        // same way.
+        // The one listener updates the indicator.
         recycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {

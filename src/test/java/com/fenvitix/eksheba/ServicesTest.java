@@ -36,4 +36,12 @@ public class ServicesTest extends AppTest {
         waitFor("the first page shown in the pager", () -> pager.findViewById(R.id.gridView) != null
                 && ((GridView) pager.findViewById(R.id.gridView)).getCount() == 9 && shows(pager, "এক শপ"));
     }
+
+    @Test
+    public void theGridListSwitchesFilterAgain() throws Exception {
+        MainActivity main = host(new Dashboard_bak());
+        RecyclerView list = findLater(main, R.id.recycleView);
+        main.findViewById(R.id.nonGovtServiceBT).performClick();
+        row(list, "চাকুরীর আবেদন ফরম বিক্রয়");
+    }
 }
