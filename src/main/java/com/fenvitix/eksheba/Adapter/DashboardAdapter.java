@@ -114,9 +114,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.View
                 // constraint must be non-null here; toString is called on it directly.
                 String charString = constraint.toString();
                 // An empty query returns data itself, so data must be an ArrayList to survive the
-                // cast in publishResults.
+                // cast in publishResults. This runs on a worker thread, so the shown list is only
+                // swapped in publishResults, on the main thread, where the adapter is told.
+                List<DashboardModel> shown;
                 if (charString.isEmpty()) {
-                    dataFilterd = data;
+                    shown = data;
                 } else {
                     List<DashboardModel> filteredList = new ArrayList<>();
                     for (DashboardModel row : data) {
@@ -128,11 +130,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.View
                         }
                     }
 
-                    dataFilterd = filteredList;
+                    shown = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = dataFilterd;
+                filterResults.values = shown;
                 return filterResults;
             }
 
