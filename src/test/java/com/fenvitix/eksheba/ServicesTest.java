@@ -44,4 +44,27 @@ public class ServicesTest extends AppTest {
         main.findViewById(R.id.nonGovtServiceBT).performClick();
         row(list, "চাকুরীর আবেদন ফরম বিক্রয়");
     }
+
+    @Test
+    public void aRefusedRequestForOwnServiceIsShown() throws Exception {
+        View row = row(eServices().findViewById(R.id.onlineServiceRV), "পাসপোর্ট আবেদন");
+        serverAnswers(500);
+        row.findViewById(R.id.requestBT).performClick();
+        waitForDialog("failed");
+    }
+
+    @Test
+    public void aRefusedRequestForAnotherServiceIsShown() throws Exception {
+        View row = row(eServices().findViewById(R.id.otherServiceRV), "ছবি তোলা");
+        serverAnswers(500);
+        row.findViewById(R.id.requestBT).performClick();
+        waitForDialog("failed");
+    }
+
+    private MainActivity eServices() throws Exception {
+        MainActivity main = main("jamal", "jamal123");
+        drawer(main, "ই-সেবা");
+        findLater(main, R.id.otherServiceRV);
+        return main;
+    }
 }

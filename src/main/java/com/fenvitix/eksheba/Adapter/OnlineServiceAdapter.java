@@ -141,7 +141,7 @@ public class OnlineServiceAdapter extends RecyclerView.Adapter<OnlineServiceAdap
             @Override
             public void onResponse(Call<AssignServicePojo> call, Response<AssignServicePojo> response) {
                 myProgress.closeProgress();
-                // A non-2xx response only closes the progress dialog and shows nothing else.
+                // A non-2xx response shows the failure with the status message.
                 if (response.isSuccessful()) {
                     assignServicePojo = response.body();
                     // A 2xx response is checked again against the body's own code. Only 200 counts
@@ -160,6 +160,11 @@ public class OnlineServiceAdapter extends RecyclerView.Adapter<OnlineServiceAdap
                                 .setContentText(assignServicePojo.getMsg())
                                 .show();
                     }
+                } else {
+                    new SweetAlertDialog(mContext, SweetAlertDialog.ERROR_TYPE)
+                            .setTitleText("failed")
+                            .setContentText(response.message())
+                            .show();
                 }
             }
 

@@ -132,8 +132,8 @@ public class OtherServiceAdapter extends RecyclerView.Adapter<OtherServiceAdapte
                 if (response.isSuccessful()) {
                     assignServicePojo = response.body();
                     // A 2xx response is checked again against the body's code. Only 200 counts as
-                    // success and opens MainActivity. A non-2xx response just closes the progress
-                    // dialog.
+                    // success and opens MainActivity. A non-2xx response shows the failure with the
+                    // status message.
                     if (assignServicePojo.getCode() == 200) {
                         new SweetAlertDialog(mContext, SweetAlertDialog.SUCCESS_TYPE)
                                 .setTitleText("success")
@@ -146,6 +146,11 @@ public class OtherServiceAdapter extends RecyclerView.Adapter<OtherServiceAdapte
                                 .setContentText(assignServicePojo.getMsg())
                                 .show();
                     }
+                } else {
+                    new SweetAlertDialog(mContext, SweetAlertDialog.ERROR_TYPE)
+                            .setTitleText("failed")
+                            .setContentText(response.message())
+                            .show();
                 }
             }
 
