@@ -67,6 +67,8 @@ public class ESheba extends Fragment {
             @Override
             public void onResponse(Call<EshebaPojo> call, Response<EshebaPojo> response) {
                 myProgress.closeProgress();
+                // The views are gone when the user has left this screen before the answer came.
+                if (onlineServiceRV == null) return;
                 if (response.isSuccessful()) {
                     eshebaPojo = response.body();
                     if (eshebaPojo.getCode() == 200) {
@@ -80,6 +82,8 @@ public class ESheba extends Fragment {
                     } else {
                         Toast.makeText(context, eshebaPojo.getMsg(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 

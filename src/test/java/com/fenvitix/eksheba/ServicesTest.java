@@ -61,6 +61,23 @@ public class ServicesTest extends AppTest {
         waitForDialog("failed");
     }
 
+    @Test
+    public void aRefusedServiceListIsShown() throws Exception {
+        MainActivity main = main("jamal", "jamal123");
+        serverAnswers(500);
+        drawer(main, "ই-সেবা");
+        waitForToast("Internal Server Error");
+    }
+
+    @Test
+    public void leavingTheEServicesBeforeTheirListArrives() throws Exception {
+        MainActivity main = main("jamal", "jamal123");
+        drawer(main, "ই-সেবা");
+        drawer(main, "বিজ্ঞপ্তি সমূহ");
+        settle();
+        findLater(main, R.id.noticeRV);
+    }
+
     private MainActivity eServices() throws Exception {
         MainActivity main = main("jamal", "jamal123");
         drawer(main, "ই-সেবা");
