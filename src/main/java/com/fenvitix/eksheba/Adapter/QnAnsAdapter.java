@@ -52,9 +52,11 @@ public class QnAnsAdapter extends RecyclerView.Adapter<QnAnsAdapter.ViewHolder> 
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
 
-        // Rows are recycled, so the answer panel is collapsed again on every bind. Without this, a
-        // reused row would keep the expanded state of the entry it showed before.
+        // Rows are recycled, so the answer panel is collapsed again on every bind, and its arrow
+        // turned back. Without this, a reused row would keep the expanded state of the entry it
+        // showed before.
         holder.lytExpandText.setVisibility(View.GONE);
+        holder.toggleTextBT.setRotation(0f);
         // Question and user level are joined into raw HTML, with the level in blue. Any markup
         // characters inside either value are rendered as markup.
         String qn = data.get(position).getQuestion()+
