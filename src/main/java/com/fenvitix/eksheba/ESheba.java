@@ -83,13 +83,14 @@ public class ESheba extends Fragment {
                         Toast.makeText(context, eshebaPojo.getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
+                    Tools.connectionFailed(context, ESheba.this::getData);
                 }
             }
 
             @Override
             public void onFailure(Call<EshebaPojo> call, Throwable t) {
                 myProgress.closeProgress();
+                if (onlineServiceRV == null) return;
                 Tools.connectionFailed(context, ESheba.this::getData);
             }
         });

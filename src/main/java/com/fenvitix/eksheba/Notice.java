@@ -60,6 +60,8 @@ public class Notice extends Fragment {
             @Override
             public void onResponse(Call<NoticePojo> call, Response<NoticePojo> response) {
                 myProgress.closeProgress();
+                // The views are gone when the user has left this screen before the answer came.
+                if (noticeRV == null) return;
                 if (response.isSuccessful()) {
                     noticePojo = response.body();
                     if (noticePojo.getCode() == 200) {
@@ -67,12 +69,15 @@ public class Notice extends Fragment {
                     } else {
                         Toast.makeText(context, noticePojo.getMsg(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Tools.connectionFailed(context, Notice.this::getData);
                 }
             }
 
             @Override
             public void onFailure(Call<NoticePojo> call, Throwable t) {
                 myProgress.closeProgress();
+                if (noticeRV == null) return;
                 Tools.connectionFailed(context, Notice.this::getData);
             }
         });

@@ -64,6 +64,8 @@ public class QnAns extends Fragment {
             @Override
             public void onResponse(Call<FAQListPojo> call, Response<FAQListPojo> response) {
                 myProgress.closeProgress();
+                // The views are gone when the user has left this screen before the answer came.
+                if (qnAnsRV == null) return;
                 if (response.isSuccessful()) {
                     faqListPojo = response.body();
                     if (faqListPojo.getCode() == 200) {
@@ -71,12 +73,15 @@ public class QnAns extends Fragment {
                     } else {
                         Toast.makeText(context, faqListPojo.getMsg(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Tools.connectionFailed(context, QnAns.this::getData);
                 }
             }
 
             @Override
             public void onFailure(Call<FAQListPojo> call, Throwable t) {
                 myProgress.closeProgress();
+                if (qnAnsRV == null) return;
                 Tools.connectionFailed(context, QnAns.this::getData);
             }
         });

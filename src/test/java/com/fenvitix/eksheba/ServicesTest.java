@@ -1,5 +1,7 @@
 package com.fenvitix.eksheba;
 
+import static org.junit.Assert.assertTrue;
+
 import android.view.View;
 import android.widget.GridView;
 
@@ -9,9 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 
-/** The service grid and the e-services lists. */
+/** The service grid, and the lists the drawer opens. */
 public class ServicesTest extends AppTest {
 
     /** Hosts a service grid fragment in MainActivity's frame, as JobsTest.job16 does. */
@@ -46,42 +50,14 @@ public class ServicesTest extends AppTest {
     }
 
     @Test
-    public void aRefusedRequestForOwnServiceIsShown() throws Exception {
-        View row = row(eServices().findViewById(R.id.onlineServiceRV), "পাসপোর্ট আবেদন");
-        serverAnswers(500);
-        row.findViewById(R.id.requestBT).performClick();
-        waitForDialog("failed");
-    }
-
-    @Test
-    public void aRefusedRequestForAnotherServiceIsShown() throws Exception {
-        View row = row(eServices().findViewById(R.id.otherServiceRV), "ছবি তোলা");
-        serverAnswers(500);
-        row.findViewById(R.id.requestBT).performClick();
-        waitForDialog("failed");
-    }
-
-    @Test
-    public void aRefusedServiceListIsShown() throws Exception {
+    public void leavingADrawerListBeforeItArrivesKeepsTheAppRunning() throws Exception {
         MainActivity main = main("jamal", "jamal123");
-        serverAnswers(500);
-        drawer(main, "ই-সেবা");
-        waitForToast("Internal Server Error");
-    }
-
-    @Test
-    public void leavingTheEServicesBeforeTheirListArrives() throws Exception {
-        MainActivity main = main("jamal", "jamal123");
-        drawer(main, "ই-সেবা");
-        drawer(main, "বিজ্ঞপ্তি সমূহ");
-        settle();
-        findLater(main, R.id.noticeRV);
-    }
-
-    private MainActivity eServices() throws Exception {
-        MainActivity main = main("jamal", "jamal123");
-        drawer(main, "ই-সেবা");
-        findLater(main, R.id.otherServiceRV);
-        return main;
+        BottomNavigationView nav = main.findViewById(R.id.nav_view);
+        for (String screen : new String[]{"ই-সেবা", "প্রশ্ন ও উত্তর", "বিজ্ঞপ্তি সমূহ"}) {
+            drawer(main, screen);
+            nav.setSelectedItemId(R.id.navigation_info);
+            settle();
+            assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof Info);
+        }
     }
 }

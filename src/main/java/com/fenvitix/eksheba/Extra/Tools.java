@@ -88,7 +88,8 @@ public class Tools extends Helper {
     }
 
     /**
-     * The warning that a call could not reach the server; Try Again runs tryAgain, cancel closes it.
+     * The warning that a call could not reach the server, or got an HTTP error status; Try Again
+     * runs tryAgain, cancel closes it.
      */
     public static void connectionFailed(Context context, final Runnable tryAgain) {
         new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
