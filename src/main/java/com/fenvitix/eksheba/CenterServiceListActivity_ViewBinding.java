@@ -19,7 +19,7 @@ import com.abdshammout.UBV.UltimateBreadcrumbsView;
 public class CenterServiceListActivity_ViewBinding implements Unbinder {
   private CenterServiceListActivity target;
 
-  private View view7f0a0061;
+  private View backBTClickView;
 
   /**
    * Searches the whole window, so this must run after setContentView or every required lookup
@@ -46,7 +46,7 @@ public class CenterServiceListActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backBT, "field 'backBT' and method 'onViewClicked'");
     target.backBT = Utils.castView(view, R.id.backBT, "field 'backBT'", ImageView.class);
     // Kept so unbind can detach the listener; nulling target.backBT alone would leave it attached.
-    view7f0a0061 = view;
+    backBTClickView = view;
     // Debounced, so taps that arrive in quick succession reach onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class CenterServiceListActivity_ViewBinding implements Unbinder {
 
     // Removing the listener drops the anonymous class's hold on target, letting the activity be
     // released.
-    view7f0a0061.setOnClickListener(null);
-    view7f0a0061 = null;
+    backBTClickView.setOnClickListener(null);
+    backBTClickView = null;
   }
 }

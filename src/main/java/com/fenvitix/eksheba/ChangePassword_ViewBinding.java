@@ -18,9 +18,9 @@ import butterknife.internal.Utils;
 public class ChangePassword_ViewBinding implements Unbinder {
   private ChangePassword target;
 
-  private View view7f0a0261;
+  private View submitBTView;
 
-  private View view7f0a0057;
+  private View arrowIVView;
 
   public ChangePassword_ViewBinding(ChangePassword target) {
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class ChangePassword_ViewBinding implements Unbinder {
     target.confirmPasswordET = Utils.findRequiredViewAsType(source, R.id.confirmPasswordET, "field 'confirmPasswordET'", EditText.class);
     view = Utils.findRequiredView(source, R.id.submitBT, "field 'submitBT' and method 'onViewClicked'");
     target.submitBT = Utils.castView(view, R.id.submitBT, "field 'submitBT'", Button.class);
-    view7f0a0261 = view;
+    submitBTView = view;
     // Debounced, so taps arriving in quick succession start postData only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class ChangePassword_ViewBinding implements Unbinder {
     target.cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
     view = Utils.findRequiredView(source, R.id.arrowIV, "field 'arrowIV' and method 'onViewClicked'");
     target.arrowIV = Utils.castView(view, R.id.arrowIV, "field 'arrowIV'", ImageView.class);
-    view7f0a0057 = view;
+    arrowIVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -71,9 +71,9 @@ public class ChangePassword_ViewBinding implements Unbinder {
     target.arrowIV = null;
 
     // Clearing the listeners drops their references to target so the activity can be released.
-    view7f0a0261.setOnClickListener(null);
-    view7f0a0261 = null;
-    view7f0a0057.setOnClickListener(null);
-    view7f0a0057 = null;
+    submitBTView.setOnClickListener(null);
+    submitBTView = null;
+    arrowIVView.setOnClickListener(null);
+    arrowIVView = null;
   }
 }

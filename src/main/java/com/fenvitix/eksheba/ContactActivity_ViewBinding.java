@@ -20,7 +20,7 @@ import com.abdshammout.UBV.UltimateBreadcrumbsView;
 public class ContactActivity_ViewBinding implements Unbinder {
   private ContactActivity target;
 
-  private View view7f0a0061;
+  private View backBTClickView;
 
   /**
    * Uses the window's decor view, so it must run after setContentView.
@@ -45,7 +45,7 @@ public class ContactActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.backBT, "field 'backBT' and method 'onViewClicked'");
     target.backBT = Utils.castView(view, R.id.backBT, "field 'backBT'", ImageView.class);
     // Held only so unbind can remove the listener later.
-    view7f0a0061 = view;
+    backBTClickView = view;
     // Taps arriving in quick succession are collapsed into one call to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class ContactActivity_ViewBinding implements Unbinder {
     target.emptyTV = null;
 
     // The anonymous listener holds target; clearing it lets the activity be released.
-    view7f0a0061.setOnClickListener(null);
-    view7f0a0061 = null;
+    backBTClickView.setOnClickListener(null);
+    backBTClickView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.fenvitix.eksheba.R;
 public class OtherServiceAdapter_ViewBinding implements Unbinder {
   private OtherServiceAdapter target;
 
-  private View view2131362302;
+  private View requestBTView;
 
   @UiThread
   public OtherServiceAdapter_ViewBinding(final OtherServiceAdapter target, View source) {
@@ -25,7 +25,7 @@ public class OtherServiceAdapter_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.requestBT, "method 'post'");
-    view2131362302 = view;
+    requestBTView = view;
     // DebouncingOnClickListener ignores a click that comes right after another, so a double tap
     // calls post() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class OtherServiceAdapter_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131362302.setOnClickListener(null);
-    view2131362302 = null;
+    requestBTView.setOnClickListener(null);
+    requestBTView = null;
   }
 }
