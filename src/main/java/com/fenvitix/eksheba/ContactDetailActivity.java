@@ -327,8 +327,8 @@ public class ContactDetailActivity extends AppCompatActivity implements OnMapRea
         LayoutInflater inflater = getLayoutInflater();
         View dialoglayout = inflater.inflate(R.layout.choose_calling, null);
         builder.setView(dialoglayout);
-        RadioButton officeRb = (RadioButton) dialoglayout.findViewById(R.id.officeRB);
-        RadioButton HomeRb = (RadioButton) dialoglayout.findViewById(R.id.homeRB);
+        RadioButton officeRb = dialoglayout.findViewById(R.id.officeRB);
+        RadioButton HomeRb = dialoglayout.findViewById(R.id.homeRB);
 
         HomeRb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -363,7 +363,7 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View mView = getLayoutInflater().inflate(R.layout.choose_calling,null);
         builder.setView(mView);
-        RadioButton officeRB = (RadioButton) mView.findViewById(R.id.officeRB);
+        RadioButton officeRB = mView.findViewById(R.id.officeRB);
         officeRB.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean bChecked) {
@@ -376,7 +376,7 @@ public class DetailContact extends Fragment implements OnMapReadyCallback {
             }
         });
 
-        RadioButton homeRB = (RadioButton) mView.findViewById(R.id.homeRB);
+        RadioButton homeRB = mView.findViewById(R.id.homeRB);
         homeRB.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean bChecked) {

@@ -640,7 +640,7 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
         // All eight strings are built in the same pass, so position n in each string belongs to
         // the same row. The order follows HashMap iteration, not the order rows appear on screen.
         for (Map.Entry<Integer, ReportModel> entry : reportModelData.entrySet()) {
-            ReportModel loopReportModel = (ReportModel) entry.getValue();
+            ReportModel loopReportModel = entry.getValue();
             Log.e("OfflineReport", "getServiceID: " + loopReportModel.getServiceID() + "  getTotalNumber: " + loopReportModel.getTotalNumber() + "  getMale: " + loopReportModel.getMale() + "  getFemale: " + loopReportModel.getFemale() + "  getOther: " + loopReportModel.getOther() + "  getTribe: " + loopReportModel.getTribe() + "  getDisability: " + loopReportModel.getDisability() + "  getIncome: " + loopReportModel.getIncome());
 
             serviceIDStr = serviceIDStr + "," + loopReportModel.getServiceID();

@@ -50,7 +50,7 @@ final class OfflineReportPermissionsDispatcher {
         }
 
         public void proceed() {
-            OfflineReport target = (OfflineReport) this.weakTarget.get();
+            OfflineReport target = this.weakTarget.get();
             if (target == null) {
                 return;
             }
@@ -58,7 +58,7 @@ final class OfflineReportPermissionsDispatcher {
         }
 
         public void cancel() {
-            OfflineReport target = (OfflineReport) this.weakTarget.get();
+            OfflineReport target = this.weakTarget.get();
             if (target == null) {
                 return;
             }

@@ -94,9 +94,9 @@ public class GridAdapter extends BaseAdapter {
 			convertView = mInflater.inflate(R.layout.row_dashboard, parent, false);
 			viewHolder = new ViewHolder();
 
-			viewHolder.imageView = (ImageView) convertView.findViewById(R.id.serviceIV);
-			viewHolder.serviceNameTV = (TextView) convertView.findViewById(R.id.serviceNameTV);
-			viewHolder.bg = (ConstraintLayout) convertView.findViewById(R.id.bg);
+			viewHolder.imageView = convertView.findViewById(R.id.serviceIV);
+			viewHolder.serviceNameTV = convertView.findViewById(R.id.serviceNameTV);
+			viewHolder.bg = convertView.findViewById(R.id.bg);
 
 			convertView.setTag(viewHolder);
 

@@ -474,14 +474,14 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.MYViewHold
 
         public MYViewHolder(View itemView) {
             super(itemView);
-            numberET=(EditText)itemView.findViewById(R.id.numberET);
-            maleET=(EditText)itemView.findViewById(R.id.maleET);
-            femateET=(EditText)itemView.findViewById(R.id.femateET);
-            otherET=(EditText)itemView.findViewById(R.id.otherET);
-            disableET=(EditText)itemView.findViewById(R.id.disableET);
-            tribeET=(EditText)itemView.findViewById(R.id.tribeET);
-            incomeET=(EditText)itemView.findViewById(R.id.incomeET);
-            serviceSP=(SearchableSpinner)itemView.findViewById(R.id.serviceSP);
+            numberET=itemView.findViewById(R.id.numberET);
+            maleET=itemView.findViewById(R.id.maleET);
+            femateET=itemView.findViewById(R.id.femateET);
+            otherET=itemView.findViewById(R.id.otherET);
+            disableET=itemView.findViewById(R.id.disableET);
+            tribeET=itemView.findViewById(R.id.tribeET);
+            incomeET=itemView.findViewById(R.id.incomeET);
+            serviceSP=itemView.findViewById(R.id.serviceSP);
             rdYes = itemView.findViewById(R.id.rdYes);
             rdNo = itemView.findViewById(R.id.rdNo);
             expend = itemView.findViewById(R.id.expend);
