@@ -338,9 +338,8 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 for (CenterTypePojo.CenterType m : centerTypePojo.getCenterTypes()) {
                                     btModel.add(new ButtonModel(m.getId(), m.getTitle()));
                                 }
-                                // The grid has two columns. The value 1 is the vertical
-                                // orientation.
-                                mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                                // The grid has two columns.
+                                mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                 centerRecyclerView.setLayoutManager(mLayoutManager);
                                 // Each button is sized using the measured height of
                                 // centerRecyclerView.
@@ -495,7 +494,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 for (DivisionPojo.Division m : divisions) {
                                     btModel.add(new ButtonModel(m.getId(), m.getTitle()));
                                 }
-                                mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                                mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                 divisionRecyclerView.setLayoutManager(mLayoutManager);
                                 buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                                 divisionRecyclerView.setAdapter(buttonAdapter);
@@ -579,7 +578,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 for (DistrictPojo.District m : districts) {
                                     btModel.add(new ButtonModel(m.getId(), m.getTitle()));
                                 }
-                                mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                                mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                 districtRecyclerView.setLayoutManager(mLayoutManager);
                                 buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                                 districtRecyclerView.setAdapter(buttonAdapter);
@@ -677,7 +676,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 for (UpazilaPojo.Upazila m : upazilas) {
                                     btModel.add(new ButtonModel(m.getId(), m.getTitle()));
                                 }
-                                mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                                mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                 upazilaRecyclerView.setLayoutManager(mLayoutManager);
                                 buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                                 upazilaRecyclerView.setAdapter(buttonAdapter);
@@ -764,7 +763,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 for (UnionPojo.Union m : unionlist) {
                                     btModel.add(new ButtonModel(m.getId(), m.getTitle()));
                                 }
-                                mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                                mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                 unionRecyclerView.setLayoutManager(mLayoutManager);
                                 buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                                 unionRecyclerView.setAdapter(buttonAdapter);
@@ -849,7 +848,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                     btModel.add(new ButtonModel(m.getId(), m.getTitle()));
                                 }
 
-                                mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                                mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                 municipalRecyclerView.setLayoutManager(mLayoutManager);
                                 buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                                 municipalRecyclerView.setAdapter(buttonAdapter);
@@ -947,7 +946,7 @@ public class CenterServiceListActivity extends AppCompatActivity {
                                 for (CitycorporationPojo.CityCorporation m : cityCorporations) {
                                     btModel.add(new ButtonModel(m.getId(), m.getTitle()));
                                 }
-                                mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                                mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                                 cityRecyclerView.setLayoutManager(mLayoutManager);
                                 buttonAdapter = new ButtonAdapter(context, btModel, viewHeight);
                                 cityRecyclerView.setAdapter(buttonAdapter);

@@ -64,9 +64,9 @@ public class QnAnsAdapter extends RecyclerView.Adapter<QnAnsAdapter.ViewHolder> 
 
 
         // Html.fromHtml(String, int) exists only from API 24. Older devices must use the
-        // single-argument form. Flag 0 gives legacy parsing.
-        if (Build.VERSION.SDK_INT >= 24) {
-            holder.qnTv.setText(Html.fromHtml(qn, 0), TextView.BufferType.SPANNABLE);
+        // single-argument form. FROM_HTML_MODE_LEGACY gives legacy parsing.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            holder.qnTv.setText(Html.fromHtml(qn, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
         } else {
             holder.qnTv.setText(Html.fromHtml(qn), TextView.BufferType.SPANNABLE);
 
@@ -74,7 +74,7 @@ public class QnAnsAdapter extends RecyclerView.Adapter<QnAnsAdapter.ViewHolder> 
 
         // A null answer shows a fixed waiting message in its place.
         if(data.get(position).getAnswer() != null)
-            holder.ansTV.setText((CharSequence) data.get(position).getAnswer());
+            holder.ansTV.setText(data.get(position).getAnswer());
         else holder.ansTV.setText("অনুগ্রহ করে উত্তর এর জন্য অপেক্ষা করুন");
 
 
