@@ -435,8 +435,8 @@ public class ContactActivity extends AppCompatActivity {
      * The title is padded with three trailing spaces; the id is stored on the path item but not
      * used here.
      */
-    private void addPath(String commerment, int i) {
-        pathItem = new PathItem(commerment + "   ", i);
+    private void addPath(String path, int i) {
+        pathItem = new PathItem(path + "   ", i);
         breadcrumbsView.addToPath(pathItem);
     }
 

@@ -182,7 +182,7 @@ public class UserProfile extends Fragment {
     private ProfilePojo.Profile.Center.CenterChairmen centerChairman;
     private ProfilePojo.Profile.Center.CenterSecretary centerSecretary;
     private ProfilePojo.Profile.EntrepreneurEducation education;
-    private List<ProfilePojo.Profile.EntrepreneurTraining> training;
+    private List<ProfilePojo.Profile.EntrepreneurTraining> trainings;
     private List<ProfilePojo.Profile.EntrepreneurInvestment> entrepreneurInvestments;
     private ProfilePojo.Profile.Center.CenterElectricity electricity;
     /**
@@ -373,12 +373,12 @@ public class UserProfile extends Fragment {
                         }
 
 
-                        training = profile.getEntrepreneurTrainings();
+                        trainings = profile.getEntrepreneurTrainings();
 
                         // All entries write to the same three views, so with several trainings
                         // only the last one in the list stays on screen. An empty list leaves the
                         // layout's own text in place.
-                        for (ProfilePojo.Profile.EntrepreneurTraining training : training) {
+                        for (ProfilePojo.Profile.EntrepreneurTraining training : trainings) {
 
 
                             courseNameTV.setText(training.getDropdownTraining().getTitle());

@@ -74,7 +74,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
      *
      * Adds the given fragment on top of the frame layout, passing the selected contact's id
      * */
-    public void replaceFragments(Class fragmentClass,int bundle) {
+    public void replaceFragments(Class fragmentClass,int position) {
         Fragment fragment = null;
         try {
             fragment = (Fragment) fragmentClass.newInstance();
@@ -87,7 +87,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
         Bundle args = new Bundle();
         // The fragment gets the entrepreneur's id under "position". For example, row 2 holding id
         // 57 stores 57, not 2.
-        args.putInt("position", data.get(bundle).getId());
+        args.putInt("position", data.get(position).getId());
         fragment.setArguments(args);
         // add keeps the earlier fragment underneath in frameLayout, and addToBackStack lets Back
         // remove the detail view.

@@ -134,10 +134,9 @@ public class GridAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	private void setCatImage(int position, ViewHolder viewHolder, String strTxt, int imageCount) {
+	private void setCatImage(int position, ViewHolder viewHolder, String strTxt, int imageResId) {
 
-		// imageCount is a drawable resource id.
-		viewHolder.imageView.setImageResource(imageCount);
+		viewHolder.imageView.setImageResource(imageResId);
 		viewHolder.serviceNameTV.setText(strTxt);
 	}
 

@@ -49,7 +49,7 @@ public class OnlineServiceAdapter extends RecyclerView.Adapter<OnlineServiceAdap
      * Holds the id of the service tapped last. post() sends whatever this holds, so it must be set
      * just before post() runs.
      */
-    private int pos;
+    private int serviceId;
     private String token;
     private AssignServicePojo assignServicePojo;
     private MyProgress myProgress;
@@ -97,7 +97,7 @@ public class OnlineServiceAdapter extends RecyclerView.Adapter<OnlineServiceAdap
             @Override
             public void onClick(View v) {
                 // position is fixed at bind time, but the id is read at the moment of the tap.
-                pos = data.get(position).getId();
+                serviceId = data.get(position).getId();
                 post();
             }
         });
@@ -130,14 +130,14 @@ public class OnlineServiceAdapter extends RecyclerView.Adapter<OnlineServiceAdap
     }
 
     /**
-     * Sends pos with the stored token and device id as an "add"/"online" request. The progress
+     * Sends serviceId with the stored token and device id as an "add"/"online" request. The progress
      * dialog opens before the call is queued and is closed in both callbacks.
      */
     public void post() {
         deviceID = Tools.getStringPref(mContext, "device_id");
         token = Tools.getStringPref(mContext, "token");
         myProgress.showProgress("please wait");
-        apiInterface.doPostService(token, deviceID, pos, "add", "online").enqueue(new Callback<AssignServicePojo>() {
+        apiInterface.doPostService(token, deviceID, serviceId, "add", "online").enqueue(new Callback<AssignServicePojo>() {
             @Override
             public void onResponse(Call<AssignServicePojo> call, Response<AssignServicePojo> response) {
                 myProgress.closeProgress();

@@ -42,7 +42,7 @@ public class OtherServiceAdapter extends RecyclerView.Adapter<OtherServiceAdapte
     /**
      * Holds the id of the service tapped last. post() reads it when the request is built.
      */
-    private int pos;
+    private int serviceId;
     private String token;
     private AssignServicePojo assignServicePojo;
     private MyProgress myProgress;
@@ -84,7 +84,7 @@ public class OtherServiceAdapter extends RecyclerView.Adapter<OtherServiceAdapte
             @Override
             public void onClick(View v) {
                 // position is fixed at bind time, but the id is read at the moment of the tap.
-                pos = data.get(position).getId();
+                serviceId = data.get(position).getId();
                 post();
             }
         });
@@ -124,8 +124,8 @@ public class OtherServiceAdapter extends RecyclerView.Adapter<OtherServiceAdapte
         deviceID = Tools.getStringPref(mContext, "device_id");
         token = Tools.getStringPref(mContext, "token");
         myProgress.showProgress("please wait");
-        // Sends pos with "other" for both type arguments, using the stored token and device id.
-        apiInterface.doPostService(token, deviceID, pos, "other", "other").enqueue(new Callback<AssignServicePojo>() {
+        // Sends serviceId with "other" for both type arguments, using the stored token and device id.
+        apiInterface.doPostService(token, deviceID, serviceId, "other", "other").enqueue(new Callback<AssignServicePojo>() {
             @Override
             public void onResponse(Call<AssignServicePojo> call, Response<AssignServicePojo> response) {
                 myProgress.closeProgress();
