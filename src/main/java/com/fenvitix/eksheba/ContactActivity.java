@@ -148,9 +148,8 @@ public class ContactActivity extends AppCompatActivity {
         setContentView(R.layout.activity_contact);
         ButterKnife.bind(this);
         stack = new Stack<>();
-        // Must run before the saved path is re-added below. The layout callback only fires after
-        // onCreate returns and the views are laid out, so by then the breadcrumb count already
-        // includes the restored items.
+        // The layout callback only fires after onCreate returns and the views are laid out, so by
+        // then the breadcrumb count already includes the restored items.
         getViewHeight(centerRecyclerView);
         try {
             setTitle("যোগাযোগ লিস্ট");

@@ -442,7 +442,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 center = profile.getCenter();
                                 navLocation.setText(center.getCenterName());
                                 // The web view loads only after a profile reply with code 200,
-                                // using the token read in setData.
+                                // with the token that startWebView reads from the preferences.
                                 startWebView();
                             } else if (profilePojo.getCode() == 603) {
                                 Toast.makeText(context, "Token Timeout. Please Log in Again", Toast.LENGTH_LONG).show();

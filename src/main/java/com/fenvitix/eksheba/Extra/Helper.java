@@ -23,7 +23,8 @@ public class Helper {
     public static final String SCC = "Sylhet City Corporation";
 
     /**
-     * Ids run 100 to 110 in this order, which differs from the name list above for KCC and NCC.
+     * Ids run 100 to 110 in this order, which differs from the name list above: NCC comes before KCC
+     * and MCC.
      */
     public static final int BCC_ID = 100;
     public static final int CCC_ID = 101;
