@@ -269,8 +269,8 @@ public class OfflineReport extends Fragment implements Validator.ValidationListe
      * true locks every date and action button, dims it to 40% opacity, and shows the message card
      * instead of the list. false unlocks the form and loads the service list.
      */
-    private void setActiveOrInactive(boolean isValid) {
-        if (isValid) {
+    private void setActiveOrInactive(boolean isLocked) {
+        if (isLocked) {
             datePickerReportStartDateBT.setEnabled(false);
             datePickerReportEndDateBT.setEnabled(false);
             uploadBT.setEnabled(false);
